@@ -1,0 +1,59 @@
+package ads.signals;
+
+import i4.cq0;
+import i4.id2;
+import i4.tm;
+
+public final class AdFormatResolver implements id2 {
+
+  public final int kind;
+
+  public final Object holder;
+
+  public AdFormatResolver(Object holder, int kind) {
+    this.kind = kind;
+    this.holder = holder;
+  }
+
+  @Override
+  public final Object a() {
+    switch (this.kind) {
+      case 0:
+        String adFormat = ((AdFormatHolder) this.holder).format;
+        // Unknown formats keep -1 and map to AD_INITIATER_UNSPECIFIED. Matching is case-sensitive,
+        // and a null format throws NullPointerException at the switch.
+        int requestType = -1;
+        switch (adFormat) {
+          case "BANNER":
+            requestType = 0;
+            break;
+          case "INTERSTITIAL":
+            requestType = 1;
+            break;
+          // "NATIVE" maps to AD_LOADER, not a native-named value.
+          case "NATIVE":
+            requestType = 2;
+            break;
+          case "REWARDED":
+            requestType = 3;
+            break;
+        }
+
+        switch (requestType) {
+          case 0:
+            return tm.BANNER;
+          case 1:
+            return tm.INTERSTITIAL;
+          case 2:
+            return tm.AD_LOADER;
+          case 3:
+            return tm.REWARD_BASED_VIDEO_AD;
+          default:
+            return tm.AD_INITIATER_UNSPECIFIED;
+        }
+      // Every kind other than 0 reads h from a cq0 holder.
+      default:
+        return ((cq0) this.holder).h;
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package ads.signals;
+
+import android.net.Uri;
+import android.view.View;
+
+import i4.w9;
+import i4.y70;
+
+import java.util.concurrent.Callable;
+
+public final class ClickUrlSignalCallable implements Callable {
+
+  public final AdSignalService service;
+  public final g4.a_2 viewWrapper;
+  public final Uri clickUrl;
+
+  public ClickUrlSignalCallable(AdSignalService service, Uri clickUrl, g4.a_2 viewWrapper) {
+    this.service = service;
+    this.clickUrl = clickUrl;
+    this.viewWrapper = viewWrapper;
+  }
+
+  @Override
+  public final Object call() throws Exception {
+
+    AdSignalService service = this.service;
+    Uri parsedUrl = this.clickUrl;
+    g4.a_2 viewWrapper = this.viewWrapper;
+
+    // If the helper throws w9, the error is logged and the unmodified URL is kept for the check
+    // below.
+    try {
+      parsedUrl = service.signalsHelper.a(parsedUrl, service.context, 
+                                      (View) g4.b_2.a0(viewWrapper), null);
+    } catch (w9 exception) {
+      y70.h("", exception);
+    }
+    // The result counts as success only when the "ms" query parameter is present; otherwise the
+    // call fails.
+    if (parsedUrl.getQueryParameter("ms") != null) {
+      return parsedUrl;
+    } else {
+      throw new Exception("Failed to append spam signals to click url.");
+    }
+  }
+}

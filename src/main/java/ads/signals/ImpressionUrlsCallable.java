@@ -1,0 +1,65 @@
+package ads.signals;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+import i4.r9;
+import i4.y70;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class ImpressionUrlsCallable implements Callable {
+
+  public final AdSignalService service;
+  public final List urls;
+  public final g4.a_2 viewWrapper;
+
+  public ImpressionUrlsCallable(AdSignalService service, List urls,
+                                      g4.a_2 viewWrapper) {
+    this.service = service;
+    this.urls = urls;
+    this.viewWrapper = viewWrapper;
+  }
+
+  @Override
+  public final Object call() throws Exception {
+
+    AdSignalService service = this.service;
+    List urls = this.urls;
+    g4.a_2 viewWrapper = this.viewWrapper;
+
+    // Stays empty when the helper has no b, which makes the check below throw.
+    String signals = "";
+    r9 gmsgService = service.signalsHelper.b;
+    if (gmsgService != null) {
+      signals = gmsgService.c(service.context, 
+        (View) g4.b_2.a0(viewWrapper), null);
+    }
+    // A null or empty signal string fails the whole call instead of returning the URLs unchanged.
+    if (TextUtils.isEmpty(signals)) {
+      throw new Exception("Failed to get view signals.");
+    }
+    ArrayList processedUrls = new ArrayList();
+    for (Object listItem : urls) {
+      Uri parsedUrl = (Uri) listItem;
+      // Non-Google URLs are logged and kept as they are; only Google URLs get "ms", so output size
+      // equals input size.
+      if (!service.isGoogleUrl(parsedUrl)) {
+        y70.g("Not a Google URL: " + String.valueOf(parsedUrl));
+      } else {
+        parsedUrl = AdSignalService.withQueryParameter(parsedUrl, 
+          "ms", signals);
+      }
+
+      processedUrls.add(parsedUrl);
+    }
+    // Can only be empty when the input list was empty.
+    if (processedUrls.isEmpty()) {
+      throw new Exception("Empty impression URLs result.");
+    }
+    return processedUrls;
+  }
+}

@@ -1,0 +1,171 @@
+package ads.signals;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import i4.bg2;
+import i4.cg2;
+import i4.cr0;
+import i4.cx1;
+import i4.en;
+import i4.h6_2;
+import i4.ji1;
+import i4.lf2;
+import i4.m6_2;
+import i4.ne2;
+import i4.o50;
+import i4.ol;
+import i4.ox1;
+import i4.p6_2;
+import i4.q70;
+import i4.rl;
+import i4.rq0;
+import i4.s70;
+import i4.t20;
+import i4.wx1;
+import i4.xp0;
+import i4.y5_2;
+import i4.z5_2;
+import i4.zp0;
+
+import java.util.concurrent.Executor;
+
+import q4.b6_2;
+import q4.c3_2;
+import q4.e6_2;
+import q4.k6_2;
+
+/**
+ * kind decides what target holds. Each method casts target to the type its kind stores, so calling
+ * a method meant for another kind throws ClassCastException.
+ */
+public final class SignalCallbackHandler implements cx1, ox1, s70, zp0, ji1, cr0, k6_2 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Kind 5 with the "MalformedJson" reason, which d() passes to rq0.r.
+     */
+    public SignalCallbackHandler() {
+        this.kind = 5;
+        this.target = "MalformedJson";
+    }
+
+    @Override // q4.k6_2
+    public final void a(String str, Bundle bundle) {
+        // A null or empty app id drops the event, logging an error only when a logger exists.
+        if (TextUtils.isEmpty(str)) {
+            c3_2 logger = ((e6_2) this.target).B;
+            if (logger != null) {
+                logger.B().v.b("AppId not known when logging event", "_err");
+                return;
+            }
+            return;
+        }
+        ((e6_2) this.target).A().p(new b6_2(this, str, bundle));
+    }
+
+    @Override // i4.cr0
+    public final boolean r(String str) {
+        // Starts a new q70 thread on every call and always reports true.
+        new q70(str).start();
+        return true;
+    }
+
+    @Override
+    public final void f(Object v) {
+        Void result = (Void) v;
+        // The future is removed from o50.l on both success and failure.
+        o50.l.remove((wx1) this.target);
+    }
+
+    @Override
+    public final void h(Throwable t) {
+        o50.l.remove((wx1) this.target);
+    }
+
+    public final void postError(i4.h6_2 request, p6_2 error) {
+        request.f("post-error");
+        m6_2 defaultResponse = new m6_2(error);
+        Executor delivery = (Executor) this.target;
+        y5_2 responseDelivery = (y5_2) delivery;
+        
+        // The error path posts no completion runnable, unlike postResponse.
+        Runnable runnable = new z5_2(request, defaultResponse, null, 0);
+        responseDelivery.q.post((Runnable) runnable);
+    }
+
+    public final void postResponse(i4.h6_2 request, m6_2 response, Runnable runnable) {
+        // y is set under request.u before the response is posted, so code locking on the same
+        // object sees it.
+        synchronized (request.u) {
+            request.y = true;
+        }
+        request.f("post-response");
+        
+        Executor responseDelivery = (Executor) this.target;
+        y5_2 delivery = (y5_2) responseDelivery;
+        
+        Runnable resultRunnable = new z5_2(request, response, runnable, 0);
+        delivery.q.post((Runnable) resultRunnable);
+    }
+
+    public SignalCallbackHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public SignalCallbackHandler(wx1 future) {
+        this.kind = 2;
+        this.target = future;
+    }
+
+    /**
+     * Kind 1 wraps the handler in y5_2; postError and postResponse post through its q.
+     */
+    public SignalCallbackHandler(Handler handler) {
+        this.kind = 1;
+        this.target = new y5_2(handler);
+    }
+
+    public SignalCallbackHandler(bg2 source) {
+        this.kind = 10;
+        this.target = source;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        switch (this.kind) {
+            case 4:
+                en argument = (en) this.target;
+                ((xp0) obj).j0(argument);
+                return;
+            case 5:
+                String reason = (String) this.target;
+                ((rq0) obj).r(reason);
+                return;
+            case 6:
+                ol state = (ol) this.target;
+                ((rl) obj).R0(state);
+                return;
+            case 9:
+                lf2 holder = (lf2) this.target;
+                t20 listener = (t20) obj;
+                int unused = ne2.Y;
+                listener.M(holder.e);
+                return;
+            // Kinds with no case here, including 10, do nothing.
+            default:
+                cg2 callback = (cg2) obj;
+                return;
+        }
+    }
+
+    @Override // i4.cx1
+    public final wx1 zza_3() {
+        AdSignalService adSignalService = (AdSignalService) this.target;
+        // Collects signals for the "BANNER" format with all other arguments null.
+        return adSignalService.collectSignals(adSignalService.context, null, "BANNER", null, null).a();
+    }
+}

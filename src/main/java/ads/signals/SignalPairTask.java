@@ -1,0 +1,53 @@
+package ads.signals;
+
+import i4.cx1;
+import i4.w60;
+import i4.wx1;
+
+/**
+ * Both fields are untyped. The getters cast them to q6.a_2, while zza_3 casts them to
+ * AdSignalService and w60, so each instance supports only one of those uses.
+ */
+public final class SignalPairTask implements cx1 {
+
+  public final Object first;
+  public final Object second;
+
+  public SignalPairTask(Object oneFirst, Object oneSecond) {
+    this.first = oneFirst;
+    this.second = oneSecond;
+  }
+
+  public final t6.n_2 getFirst() {
+    // Returns null whenever the wrapper's b flag is false.
+    if (((q6.a_2) first).b) {
+      return ((q6.a_2) first).a.q;
+    }
+    return null;
+  }
+
+  public final t6.n_2 getSecond() {
+    if (((q6.a_2) second).b) {
+      return ((q6.a_2) second).a.q;
+    }
+    return null;
+  }
+
+  /**
+   * Only first is rebuilt from the arguments; second is carried over unchanged.
+   */
+  public final SignalPairTask withSignal(t6.i_2 bundle, boolean firstFlag, boolean secondFlag) {
+
+    return new SignalPairTask(new q6.a_2(bundle, firstFlag, secondFlag),
+                              (q6.a_2) this.second);
+  }
+
+  @Override
+  public final wx1 zza_3() {
+    AdSignalService adSignalService = (AdSignalService) this.first;
+    w60 params = (w60) this.second;
+
+    return adSignalService.collectSignals(
+      adSignalService.context, params.q, params.r, params.s, params.t).a();
+  }
+}

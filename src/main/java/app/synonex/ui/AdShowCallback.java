@@ -1,0 +1,43 @@
+package app.synonex.ui;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
+
+/**
+ * Ad callbacks for ThemeFragment; g writes the pending theme choice and starts loading the next
+ * ad.
+ */
+public final class AdShowCallback extends androidx.activity.result.d_2 {
+    public final ThemeFragment owner;
+
+    public AdShowCallback(ThemeFragment themeFragment) {
+        this.owner = themeFragment;
+    }
+
+    @Override
+    public final void k() {
+        // Cleared so later saves take the direct path until a new ad has loaded.
+        this.owner.interstitialAd = null;
+        Log.d("myCode", "The ad was shown.");
+    }
+
+    @Override
+    public final void i() {
+        Log.d("myCode", "The ad failed to show.");
+    }
+
+    @Override
+    public final void g() {
+        // Reset here, matching the value it had before SaveClickListener set it to true.
+        MyApplication.skipNextAd = false;
+        this.owner.loadInterstitialAd();
+        SharedPreferences sharedPreferences = this.owner.i().getSharedPreferences("Settings", 0);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString("setting", this.owner.selectedTheme);
+        editor.apply();
+        Toast.makeText(this.owner.rootView.getContext(), "Setting saved", Toast.LENGTH_SHORT).show();
+    }
+}

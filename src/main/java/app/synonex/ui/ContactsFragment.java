@@ -1,0 +1,207 @@
+package app.synonex.ui;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.ContactListCallback;
+import app.contacts.CallListAdapter;
+import app.database.ContactsDbHelper;
+import app.model.Contact;
+
+import com.pritetra.fakevideocall.livecamera.randomcall.R;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Shows stored contacts followed by four built-in demo callers in a grid, and drives the camera,
+ * storage and overlay permission requests.
+ */
+public class ContactsFragment extends androidx.fragment.app.m implements ContactListCallback {
+    public static final int initialIndex=0;
+    public View rootView;
+    public RecyclerView contactsList;
+    public ArrayList contacts;
+    public ContactsDbHelper contactsDbHelper;
+    public CallListAdapter contactsAdapter;
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_contacts, container, false);
+        contactsList = rootView.findViewById(R.id.recyclerView_contactsFragment);
+
+        // Read setting from file
+        String setting = i().getSharedPreferences("Settings", 0)
+                .getString("setting", null);
+        // Seeds "Messenger" as the theme on first run so later readers of "setting" find a value;
+        // an existing value is never overwritten.
+        if (setting == null) {
+            SharedPreferences.Editor editor = i().getSharedPreferences("Settings", 0).edit();
+            editor.putString("setting", "Messenger");
+            editor.apply();
+        }
+
+        // The request does not block the rest of this method; the list is built whatever the
+        // outcome.
+        requestPermissions();
+
+        // Build list of contacts from database
+        contactsDbHelper = new ContactsDbHelper(rootView.getContext());
+        contacts = new ArrayList<Contact>();
+        SQLiteDatabase db = contactsDbHelper.getReadableDatabase();
+        String readQuery = "SELECT * FROM CONTACTS";
+        ArrayList contactsFromDb = new ArrayList<Contact>();
+        // Columns are read by position: id, picture URI, name, phone number, countdown, video URI.
+        // Reordering the CONTACTS columns breaks this mapping. An empty table yields no stored
+        // entries, and only the demo callers are shown.
+        Cursor results = db.rawQuery(readQuery, null);
+        if (results.moveToFirst()) {
+            do {
+                Contact contact = new Contact();
+                contact.id = results.getLong(0);
+                contact.pictureUri = results.getString(1);
+                contact.name = results.getString(2);
+                contact.phoneNumber = results.getString(3);
+                contact.countdown = results.getString(4);
+                contact.videoUri = results.getString(5);
+                contactsFromDb.add(contact);
+            } while (results.moveToNext());
+        }
+        // Stored contacts come first and the demo callers are appended after them, so the demo
+        // entries always sit at the end.
+        contacts = contactsFromDb;
+
+        // Load dummy caller preview video files into contact list
+        Contact Emma = new Contact(12323442L,
+                "android.resource://"
+                +i().getPackageName()+"/"+R.drawable.img_emma,
+                "Emma", "+12025550101", "5000",
+                "android.resource://"
+                +i().getPackageName()+"/"+R.raw.emma_video);
+        contacts.add(Emma);
+
+        Contact Jess = new Contact(12323442L,
+                "android.resource://"
+                +i().getPackageName()+"/"+R.drawable.img_jess,
+                "Jess", "+12025550102", "5000",
+                "android.resource://"
+                +i().getPackageName()+"/"+R.raw.jess_video);
+        contacts.add(Jess);
+
+        Contact Grace = new Contact(12323442L,
+                "android.resource://"
+                +i().getPackageName()+"/"+R.drawable.img_grace,
+                "Grace", "+12025550103", "5000",
+                "android.resource://"
+                +i().getPackageName()+"/"+R.raw.grace_video);
+        contacts.add(Grace);
+
+        Contact Minah = new Contact(12323442L,
+                "android.resource://"
+                +i().getPackageName()+"/"+R.drawable.img_minah,
+                "Minah", "+12025550104", "5000",
+                "android.resource://"
+                +i().getPackageName()+"/"+R.raw.minah_video);
+        contacts.add(Minah);
+
+        // Build UI for caller preview list
+        GridLayoutManager mGridLayoutManager = new GridLayoutManager(rootView.getContext());
+        mGridLayoutManager.M= new GridSpanLookup();
+        contactsAdapter = new CallListAdapter(contacts, this, rootView.getContext());
+        contactsList.setLayoutManager(mGridLayoutManager);
+        contactsList.setAdapter(contactsAdapter);
+
+        return rootView;
+    }
+
+    /**
+     * Camera and both storage permissions are requested together; the overlay step starts only
+     * when all three are granted.
+     */
+    public final void requestPermissions() {
+        Dexter.withContext(rootView.getContext())
+                .withPermissions(
+                        Manifest.permission.CAMERA,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE
+                ).withListener(new MultiplePermissionsListener() {
+            @Override
+            public final void onPermissionsChecked(MultiplePermissionsReport report) {
+                if (report.areAllPermissionsGranted()) {
+                    requestOverlayPermission(ContactsFragment.this);
+                } else {
+                    // Ask for device permission again if denied
+                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(rootView.getContext());
+                    AlertController.b_2 params = builder.a;
+                    params.e = "Permission";
+                    params.g = "Please allow device permission";
+                    builder.b("allow", new DialogInterface.OnClickListener() {
+                        @Override
+                        public final void onClick(DialogInterface dialog, int which) {
+                            requestPermissions();
+                            dialog.dismiss();
+                        }
+                    });
+                    builder.a().show();
+                }
+            }
+            @Override
+            public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions,
+                                                           PermissionToken token) {
+                // Continues without a custom rationale so the system prompt appears again.
+                token.continuePermissionRequest();
+            }
+        }).check();
+    }
+    /**
+     * Does nothing below API 23 or when drawing over other apps is already allowed.
+     */
+    public static void requestOverlayPermission(ContactsFragment fragment) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (!Settings.canDrawOverlays(fragment.rootView.getContext())) {
+                String manufacturer = Build.MANUFACTURER;
+                //check the device manufacturer
+                if ("xiaomi".equals(manufacturer.toLowerCase(Locale.ROOT))) {
+                    Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
+                    intent.setClassName("com.miui.securitycenter",
+                            "com.miui.permcenter.permissions.PermissionsEditorActivity");
+                    intent.putExtra("extra_pkgname", fragment.i().getPackageName());
+                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.rootView.getContext());
+                    AlertController.b_2 params = builder.a;
+                    params.e = "Please Enable the additional permissions";
+                    params.g = "You will not receive notifications while the app is in background if you disable these permissions";
+                    builder.b("Go to Settings", new OverlaySettingsClickListener(fragment, intent));
+                    params.c = android.R.drawable.ic_dialog_info;
+                    params.j = false;
+                    builder.a().show();
+                } else {
+                    Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                            Uri.parse("package:" + fragment.i().getPackageName()));
+                    // Passes 0 here, while the Xiaomi path passes 20 through
+                    // OverlaySettingsClickListener.
+                    fragment.d(intent, 0);
+                }
+            }
+        }
+    }
+}

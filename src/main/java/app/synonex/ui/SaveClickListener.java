@@ -1,0 +1,42 @@
+package app.synonex.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
+
+public final class SaveClickListener implements View.OnClickListener {
+    public final ThemeFragment themeFragment;
+
+    public SaveClickListener(ThemeFragment themeFragment) {
+        this.themeFragment = themeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // selectedTheme is set only by the four layout listeners, so saving before tapping one
+        // shows this prompt even when a theme was saved earlier.
+        if(
+                themeFragment.selectedTheme == null
+                        ||
+                        themeFragment.selectedTheme.isEmpty()
+        ){
+            Toast.makeText(view.getContext(), "Please select Theme", Toast.LENGTH_SHORT).show();
+        }else{
+            // With a loaded ad, writing the setting is deferred to AdShowCallback.g; without one
+            // it is written here straight away.
+            if(themeFragment.interstitialAd != null){
+                MyApplication.skipNextAd=true;
+                themeFragment.interstitialAd.d(themeFragment.i());
+            }else{
+                SharedPreferences.Editor editor = themeFragment.i().getSharedPreferences(
+                        "Settings", 0).edit();
+                editor.putString("setting", themeFragment.selectedTheme);
+                editor.apply();
+                Toast.makeText(view.getContext(), "Setting saved",
+                        Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.synonex.ui;
+
+import static app.synonex.ui.BackgroundColors.setLayoutBackgroundColor;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.pritetra.fakevideocall.livecamera.randomcall.R;
+import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
+
+/**
+ * Lets the user pick one of four call themes; the choice is stored under "setting" in the
+ * "Settings" preferences.
+ */
+public class ThemeFragment extends androidx.fragment.app.m  {
+
+    public Button saveButton;
+    public LinearLayout whatsappLayout, lineLayout, messengerLayout, androidLayout;
+
+    public l3.a_2 interstitialAd;
+    public View rootView;
+    /**
+     * Null on every view creation and set only by the click listeners, so it does not reflect the
+     * saved value.
+     */
+    public String selectedTheme;
+
+    public static final int initialSelection=0;
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_theme, container, false);
+        saveButton = rootView.findViewById(R.id.btn_save);
+        whatsappLayout = rootView.findViewById(R.id.linear_whatsapp);
+        lineLayout = rootView.findViewById(R.id.linear_line);
+        messengerLayout = rootView.findViewById(R.id.linear_messenger);
+        androidLayout = rootView.findViewById(R.id.linear_android);
+
+        whatsappLayout.setOnClickListener(new WhatsappClickListener(this));
+
+        // Reset here, as AdShowCallback.g also does, before a new ad is loaded.
+        MyApplication.skipNextAd = false;
+        loadInterstitialAd();
+
+        lineLayout.setOnClickListener(new LineClickListener(this));
+
+        messengerLayout.setOnClickListener(new MessengerClickListener(this));
+
+        androidLayout.setOnClickListener(new AndroidClickListener(this));
+
+        saveButton.setOnClickListener(new SaveClickListener(this));
+
+        // Get setting from file
+        String setting = i().getSharedPreferences("Settings", 0).
+                getString("setting", null);
+        if(setting!=null) {
+            // A value matching no case leaves all four layouts at their layout-file backgrounds.
+            switch(setting) {
+                case "Whatsapp":
+                    // set background color of layout
+                    setLayoutBackgroundColor(this, R.color.white, whatsappLayout);
+                    setLayoutBackgroundColor(this, R.color.app_theme_color, lineLayout);
+                    setLayoutBackgroundColor(this, R.color.app_theme_color, messengerLayout);
+                    androidLayout.setBackgroundColor(v().getColor(R.color.app_theme_color));
+                    break;
+                case "Messenger":
+                    // set background color of layout
+                    setLayoutBackgroundColor(this, R.color.white, messengerLayout);
+                    setLayoutBackgroundColor(this, R.color.app_theme_color, whatsappLayout);
+                    setLayoutBackgroundColor(this, R.color.app_theme_color, lineLayout);
+                    androidLayout.setBackgroundColor(v().getColor(R.color.app_theme_color));
+                    break;
+                case "Android":
+                    // set background color of layout
+                    setLayoutBackgroundColor(this, R.color.white, androidLayout);
+                    setLayoutBackgroundColor(this, R.color.app_theme_color, whatsappLayout);
+                    setLayoutBackgroundColor(this, R.color.app_theme_color, lineLayout);
+                    messengerLayout.setBackgroundColor(v().getColor(R.color.app_theme_color));
+                    break;
+                case "Line":
+                    // set background color of layout
+                    setLayoutBackgroundColor(this, R.color.white, lineLayout);
+                    setLayoutBackgroundColor(this, R.color.app_theme_color, whatsappLayout);
+                    setLayoutBackgroundColor(this, R.color.app_theme_color, messengerLayout);
+                    androidLayout.setBackgroundColor(v().getColor(R.color.app_theme_color));
+                    break;
+            }
+        }else{
+            // With nothing saved, only Messenger is marked, in blue rather than white, matching
+            // the "Messenger" default ContactsFragment seeds.
+            messengerLayout.setBackgroundColor(v().getColor(R.color.blue));
+        }
+
+        return rootView;
+    }
+
+
+    public final void loadInterstitialAd() {
+        SharedPreferences prefs = m().getSharedPreferences("Firebase_id", 0);
+        // Ad unit id comes from the "Firebase_id" preferences; when it is missing, the key name
+        // itself is used as the id.
+        String videoAdId = prefs.getString("interstitialAd_face", "interstitialAd_face");
+        String adUnitId = videoAdId;
+        b3.e_2.a_2 adRequestBuilder = new b3.e_2.a_2();
+        b3.e_2 adRequest = new b3.e_2(adRequestBuilder);
+        l3.a_2.a(m(),adUnitId, adRequest,
+                new l3.b_2() {
+
+                    @Override
+                    public final void h(b3.j_2 loadAdError) {
+                        // Handle the error
+                        Log.d("myCode", loadAdError.b);
+                        // On failure the field stays null, so saving falls back to writing the
+                        // setting directly.
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public final void j(Object iad) {
+                        l3.a_2 ad = (l3.a_2) iad;
+                        interstitialAd = ad;
+                        Log.d("myCode", "onAdLoaded");
+                        // Attaches AdShowCallback so its g performs the deferred save for this ad.
+                        interstitialAd.b(new AdShowCallback(ThemeFragment.this));
+                    }
+                });
+
+
+    }
+
+}

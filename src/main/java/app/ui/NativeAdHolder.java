@@ -1,0 +1,10 @@
+package app.ui;
+
+import ads.AdListener;
+
+/**
+ * Adds no overrides; it behaves exactly like the AdListener it extends.
+ */
+public final class NativeAdHolder extends AdListener
+{
+}

@@ -1,0 +1,7 @@
+package app.ui.nativead;
+
+/**
+ * Adds no behaviour; all callbacks come from the superclass unchanged.
+ */
+public final class AboutUsAdListener extends b3.c_2 {
+}

@@ -1,0 +1,241 @@
+package com.pritetra.fakevideocall.livecamera.randomcall;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b3.d_2;
+
+import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
+import com.google.android.material.navigation.NavigationView;
+
+import e.j_2;
+
+import app.contacts.MenuAdapter;
+
+import listener.MenuItemClickListener;
+
+import app.ui.CloseActivityListener;
+import app.ui.DismissDialogListener;
+import app.ui.NativeAdHolder;
+import app.ui.NativeAdRenderer;
+import app.ui.OpenAboutUsListener;
+import app.ui.OpenAddContactListener;
+import app.ui.OpenCallThemeListener;
+import app.ui.StartCallListener;
+import app.ui.ToggleListener;
+
+import i4.qs;
+import i4.y70;
+
+import java.util.ArrayList;
+
+import l0.v_2;
+
+/**
+ * Home screen with the drawer menu, the call, theme and contact buttons, and an exit dialog. Menu
+ * taps come back through openMenuItem.
+ */
+public class MainActivity extends j_2 implements MenuItemClickListener {
+    public DrawerLayout drawerLayout;
+    public Toolbar toolbar;
+    public RecyclerView recyclerView;
+    public MenuAdapter menuAdapter;
+    public ArrayList<String> menuItems;
+    public Intent shareIntent;
+    public ImageView newContactButton;
+    public ImageView videoCallButton;
+    public ImageView themeButton;
+    /**
+     * FullScreenAdCallback.g opens VideoCallActivity only when this equals 1.
+     */
+    public int videoCallMode;
+    /**
+     * Null until a load succeeds, after a failed load, and again once FullScreenAdCallback.k has
+     * run. Readers must check for null.
+     */
+    public l3.a_2 interstitialAd;
+    /**
+     * Passed as the SharedPreferences mode. 0 is Context.MODE_PRIVATE.
+     */
+    public static final int initialFlag = 0;
+    public Uri pendingUri;
+    public p3.b_2 adConfig;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // Load a native ad with the "native_dialog" unit id
+        d_2.a_2 adRequestConfig = new d_2.a_2(this, getSharedPreferences("Firebase_id", initialFlag).getString("native_dialog", "native_dialog"));
+        adRequestConfig.b(new NativeAdRenderer(this));
+        adRequestConfig.a();
+        try {
+            adRequestConfig.b.W2(new qs(4, false, -1, false, 1, null, false, 0));
+        } catch (RemoteException exception) {
+            y70.h("Failed to specify native ad options", exception);
+        }
+        adRequestConfig.c(new NativeAdHolder());
+        adRequestConfig.a().a(new b3.e_2(new b3.e_2.a_2()));
+
+        // SplashActivity sets this to true. It is reset to false once the home screen is created.
+        MyApplication.skipNextAd = false;
+        Window window = getWindow();
+        // setStatusBarColor only takes effect when translucent status is cleared and system bar
+        // backgrounds are drawn, so both flags come first.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(b0.a_2.b(this, R.color.app_theme_color));
+        recyclerView = findViewById(R.id.recyclerView_nav);
+        NavigationView navigationView = findViewById(R.id.navigation_main);
+        drawerLayout = findViewById(R.id.drawer_right);
+        toolbar = findViewById(R.id.toolbar_main);
+        t().v(toolbar);
+        u().s();
+        v_2.e_2.j(toolbar, initialFlag);
+        drawerLayout = findViewById(R.id.drawer_right);
+        e.c_2 toggle = new e.c_2(this, drawerLayout, toolbar);
+        // J can be null before the first listener is added, so it is created here.
+        if (drawerLayout.J == null) {
+            drawerLayout.J = new ArrayList<>();
+        }
+        drawerLayout.J.add(toggle);
+        toggle.e(toggle.b.n(8388611) ? 1.0f : 0);
+        g.e_2 toggleDrawable = toggle.c;
+        int dxFactor = toggle.b.n(8388611) ? toggle.e : toggle.d;
+        // f is set after the first warning, so the message is logged at most once per toggle.
+        if (!toggle.f && !toggle.a.b()) {
+            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            toggle.f = true;
+        }
+        toggle.a.a(toggleDrawable, dxFactor);
+        u().q();
+        u().m(true);
+        u().o();
+        toolbar.setNavigationOnClickListener(new ToggleListener(this));
+        // The order here fixes the indexes in openMenuItem: 0 policy, 1 more, 2 rate, 3 share.
+        // Reordering these lines requires reordering the switch.
+        menuItems = new ArrayList<>();
+        menuItems.add(getResources().getString(R.string.policy));
+        menuItems.add(getResources().getString(R.string.more));
+        menuItems.add(getResources().getString(R.string.rate));
+        menuItems.add(getResources().getString(R.string.share));
+        menuAdapter = new MenuAdapter(menuItems, this::openMenuItem);//Create an instance of the adapter
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));//Lay out the items in a vertical list
+        recyclerView.setAdapter(menuAdapter);//Link both the RecyclerView, and the adapter
+
+        loadInterstitialAd();
+        videoCallButton = findViewById(R.id.videoCall_btn);
+        themeButton = findViewById(R.id.theme_btn);
+        newContactButton = findViewById(R.id.newContact_btn);
+        videoCallButton.setOnClickListener(new StartCallListener(this));
+        themeButton.setOnClickListener(new OpenCallThemeListener(this));
+        newContactButton.setOnClickListener(new OpenAddContactListener(this));
+        findViewById(R.id.aboutUs_btn).setOnClickListener(new OpenAboutUsListener(this));
+    }
+
+    /**
+     * Called at start-up and again from FullScreenAdCallback.g, so a used ad is replaced by a
+     * fresh one. Falls back to the key name as the id when no id has been stored.
+     */
+    public final void loadInterstitialAd() {
+        SharedPreferences sharedPreferences = getSharedPreferences("Firebase_id", initialFlag);
+        String key = sharedPreferences.getString("interstitialAd_main", "interstitialAd_main");
+        l3.a_2.a(this, key, new b3.e_2(new b3.e_2.a_2()), new l3.b_2() {
+            @Override
+            public final void h(b3.j_2 adError) {
+                Log.d("myCode", adError.b);
+                MainActivity.this.interstitialAd = null;
+            }
+
+            @Override
+            public final void j(Object loadedAd) {
+
+                // The callback is attached as soon as the ad arrives. FullScreenAdCallback can
+                // then clear this field and start a reload.
+                MainActivity.this.interstitialAd = (l3.a_2) loadedAd;
+                Log.d("myCode", "onAdLoaded");
+                MainActivity.this.interstitialAd.b(new FullScreenAdCallback(MainActivity.this));
+            }
+        });
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // An open drawer is closed first. Only when it is already closed does back show the exit
+        // dialog.
+        if (drawerLayout.n(5)) drawerLayout.b(5);
+        else {
+
+            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(MainActivity.this);
+            View view = getLayoutInflater().inflate(R.layout.dialog_layout, null);
+            // The inflated layout is set on the builder before the dialog is created from it.
+            builder.a.n = view;
+            Button btn_no = view.findViewById(R.id.btn_no);
+            Button btn_yes = view.findViewById(R.id.btn_yes);
+
+            androidx.appcompat.app.b_2 dialog = builder.a();
+            btn_no.setOnClickListener(new DismissDialogListener(dialog));
+            btn_yes.setOnClickListener(new CloseActivityListener(this));
+
+            // Not cancelable: back and outside touches do nothing, and only the two buttons close
+            // it.
+            dialog.setCancelable(false);
+            dialog.show();
+            // Transparent window background, so only the inflated layout's own drawing shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        }
+    }
+
+    @Override
+    public final void openMenuItem(int i) {
+        // Indexes follow menuItems. Any other value does nothing.
+        switch (i) {
+            case 0:
+                pendingUri = Uri.parse("https://apps-blog.example/");
+                shareIntent = new Intent(Intent.ACTION_VIEW, pendingUri);
+                startActivity(shareIntent);
+                break;
+            case 1:
+                pendingUri = Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio");
+                shareIntent = new Intent(Intent.ACTION_VIEW, pendingUri);
+                startActivity(shareIntent);
+                break;
+            case 2:
+                try {
+                    // The store app's market scheme is tried first. When no app handles it, the
+                    // web address of the same listing is opened instead.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException exception) {
+                    startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+                break;
+            case 3:
+                String appLink = getApplicationContext().getPackageName();
+                shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                // The package name serves as the listing id, e.g. a package "x.y" gives
+                // "...details?id=x.y".
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Check out the App at: https://play.google.com/store/apps/details?id=" + appLink);
+                shareIntent.setType("text/plain");
+                startActivity(shareIntent);
+        }
+    }
+}

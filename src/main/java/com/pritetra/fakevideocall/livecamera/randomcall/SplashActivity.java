@@ -1,0 +1,267 @@
+package com.pritetra.fakevideocall.livecamera.randomcall;
+
+import a4.m;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
+import com.ncorti.slidetoact.SlideToActView;
+
+import e.j_2;
+
+import h6.f_2;
+import h6.g_2;
+
+import i4.vg0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m6.k_2;
+import m6.n0_2;
+import m6.q0_2;
+import m6.t_2;
+import m6.v_2;
+
+import app.ui.CloseSplashListener;
+import app.ui.SlideAnimationListener;
+import app.ui.SplashAdLoader;
+import app.ui.SplashProceedListener;
+import app.ui.SplashSlideListener;
+
+import p6.h_2;
+import p6.i_2;
+
+import y5.d_2;
+
+/**
+ * Splash screen. It reads ad unit ids from Admob/Real_Ids in the Realtime Database into the
+ * "Firebase_id" preferences, then loads an interstitial with them.
+ */
+public class SplashActivity extends j_2 {
+    public SlideToActView slideEndButton;
+    public SlideToActView slideAttendButton;
+    public ProgressBar progressBar;
+    public LottieAnimationView splashAnimation;
+    public l3.a_2 interstitialAd;
+    public static final int initialFlag = 0;
+
+    /**
+     * Latest ids read from the database. They are also written to preferences under the same key
+     * names.
+     */
+    public String faceAdId;
+    public String mainAdId;
+    public String addFragmentAdId;
+    public String contactAdId;
+    public String dialogAdId;
+    public String splashAdId;
+    public String themeAdId;
+    public String timeAdId;
+    public String openAppAdId;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        // Set while the splash is showing. MainActivity sets it back to false.
+        MyApplication.skipNextAd = true;
+
+        // Resolve the Realtime Database of the default Firebase app
+        d_2 firebaseApp = d_2.c();
+        firebaseApp.b();
+        String databaseUrl = firebaseApp.c.c;
+        if (databaseUrl == null) {
+            firebaseApp.b();
+            if (firebaseApp.c.g == null) {
+                throw new h6.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+            }
+            StringBuilder builder = new StringBuilder().append("https://");
+            firebaseApp.b();
+            databaseUrl = r.b_2.a(builder, firebaseApp.c.g, "-default-rtdb.firebaseio.com");
+        }
+        h6.e_2 database;
+        // A class-wide lock serializes instance lookups.
+        synchronized (h6.e_2.class) {
+            if (TextUtils.isEmpty(databaseUrl)) {
+                throw new h6.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+            }
+            firebaseApp.b();
+            f_2 component = (f_2) firebaseApp.d.a(f_2.class);
+            m.i(component, "Firebase Database component is not present.");
+            p6.d_2 parsedUrl = h_2.d(databaseUrl);
+            // The URL must name the database root. Any path part is rejected.
+            if (!parsedUrl.b.isEmpty()) {
+                throw new h6.b_2("Specified Database URL '" + databaseUrl
+                        + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
+                        + parsedUrl.b.toString());
+            }
+            database = component.a(parsedUrl.a);
+        }
+        // database.c is created once under the instance lock. Later reads share that object.
+        synchronized (database) {
+            if (database.c == null) {
+                database.c = v_2.a(database.b, database.a, database);
+            }
+        }
+        t_2 repo = database.c;
+        k_2 rootPath = k_2.t;
+        q6.j_2 defaultParams = q6.j_2.i;
+        if (rootPath.isEmpty()) i_2.b("Admob");
+        else i_2.a("Admob");
+        k_2 ref = rootPath.f(new k_2("Admob"));
+        // Listens at Admob/Real_Ids.
+        h6.j_2 reference = new h6.c_2(repo, ref).a("Real_Ids");
+
+        // Cache the ad unit ids stored under Admob/Real_Ids
+        h6.k_2 listener = new h6.k_2() {
+            @Override
+            public final void b(vg0 snapshot) {
+                // An empty snapshot gives 0. Nothing is written and no ad is loaded, so earlier
+                // preferences stay in use.
+                long c = ((t6.i_2) snapshot.r).q.isEmpty() ? 0 : 8;
+                if (c != 0) {
+                    final SharedPreferences.Editor edit = SplashActivity.this.getSharedPreferences("Firebase_id", initialFlag).edit();
+                    String stringValue;
+
+                    stringValue = snapshot.a("interstitialAd_face").b().toString();
+                    faceAdId = stringValue;
+
+                    stringValue = snapshot.a("interstitialAd_main").b().toString();
+                    mainAdId = stringValue;
+
+                    stringValue = snapshot.a("native_addFragment").b().toString();
+                    addFragmentAdId = stringValue;
+
+                    stringValue = snapshot.a("native_contactFragment").b().toString();
+                    contactAdId = stringValue;
+
+                    stringValue = snapshot.a("native_dialog").b().toString();
+                    dialogAdId = stringValue;
+
+                    stringValue = snapshot.a("native_splash").b().toString();
+                    splashAdId = stringValue;
+
+                    stringValue = snapshot.a("native_themeFragment").b().toString();
+                    themeAdId = stringValue;
+
+                    stringValue = snapshot.a("native_timeActivity").b().toString();
+                    timeAdId = stringValue;
+
+                    stringValue = snapshot.a("open_app").b().toString();
+                    openAppAdId = stringValue;
+
+                    // These key names must match the ones read elsewhere, e.g. "native_dialog" and
+                    // "interstitialAd_main" in MainActivity.
+                    edit.putString("interstitialAd_face", faceAdId);
+                    edit.putString("interstitialAd_main", mainAdId);
+                    edit.putString("native_addFragment", addFragmentAdId);
+                    edit.putString("native_contactFragment", contactAdId);
+                    edit.putString("native_dialog", dialogAdId);
+                    edit.putString("native_splash", splashAdId);
+                    edit.putString("native_themeFragment", themeAdId);
+                    edit.putString("native_timeActivity", timeAdId);
+                    edit.putString("open_app", openAppAdId);
+
+                    edit.apply();
+                    edit.commit();
+                    // Loaded only after the ids are stored, so it picks up the fresh
+                    // "interstitialAd_main" value.
+                    loadInterstitialAd(SplashActivity.this);
+                }
+            }
+
+            // Errors are ignored. The app keeps the stored ids, or the key-name fallbacks.
+            @Override
+            public final void a(h6.a_2 error) {
+            }
+        };
+
+        // Register the value listener with the sync tree
+        n0_2 registration = new n0_2(reference.a, new g_2(reference, listener), new q6.k_2(reference.b, reference.c));
+        q0_2 manager = q0_2.b;
+        synchronized (manager.a) {
+            // The registration is kept under its own key. When its params are not the default, it
+            // is also kept under the default-params key.
+            List<m6.i_2> registrations = manager.a.get(registration);
+            if (registrations == null) {
+                registrations = new ArrayList<>();
+                manager.a.put(registration, registrations);
+            }
+            registrations.add(registration);
+            if (!registration.f.b()) {
+                m6.i_2 defaultRegistration = registration.a(q6.k_2.a(registration.f.a));
+                List<m6.i_2> defaultRegistrations = manager.a.get(defaultRegistration);
+                if (defaultRegistrations == null) {
+                    defaultRegistrations = new ArrayList<>();
+                    manager.a.put(defaultRegistration, defaultRegistrations);
+                }
+                defaultRegistrations.add(registration);
+            }
+            registration.c = true;
+            // b must still be null here, so a registration is recorded once.
+            h_2.b(!registration.g());
+            h_2.b(registration.b == null);
+            registration.b = manager;
+        }
+        reference.a.l(new h6.i_2(reference, registration));
+
+        final Window window = getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(b0.a_2.b(this, R.color.app_theme_color));
+        slideEndButton = findViewById(R.id.btn_slideEnd);
+        slideAttendButton = findViewById(R.id.btn_slideAttend);
+        progressBar = findViewById(R.id.progressBar);
+        splashAnimation = findViewById(R.id.lottie_ff);
+
+        slideAttendButton.setOnSlideCompleteListener(new SplashSlideListener(this));
+        slideEndButton.setOnSlideCompleteListener(new SplashProceedListener(this));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        showExitDialog();
+    }
+
+    public final void showExitDialog() {
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        View view = getLayoutInflater().inflate(R.layout.dialog_layout, null);
+        builder.a.n = view;
+        Button btn_no = view.findViewById(R.id.btn_no);
+        Button btn_yes = view.findViewById(R.id.btn_yes);
+
+        androidx.appcompat.app.b_2 dialog = builder.a();
+        // Same dialog layout as MainActivity. "No" goes to SlideAnimationListener together with
+        // the dialog.
+        btn_no.setOnClickListener(new SlideAnimationListener(this, dialog));
+        btn_yes.setOnClickListener(new CloseSplashListener(this));
+
+        dialog.setCancelable(false);
+        dialog.show();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    /**
+     * Static and given the activity. Uses the key name as the id when none has been stored;
+     * SplashAdLoader receives the result.
+     */
+    public static void loadInterstitialAd(final SplashActivity context) {
+        SharedPreferences preferences = context.getSharedPreferences("Firebase_id", initialFlag);
+        String key = preferences.getString("interstitialAd_main",
+                "interstitialAd_main");
+        b3.e_2 adRequest = new b3.e_2(new b3.e_2.a_2());
+        l3.a_2.a(context, key, adRequest, new SplashAdLoader(context));
+    }
+}

@@ -1,0 +1,204 @@
+package com.pritetra.fakevideocall.livecamera.randomcall.openAd;
+
+import a4.m;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.r_2;
+
+import b3.e_2;
+import b3.j_2;
+
+import d3.a_2;
+
+import i3.b4_2;
+import i3.f2_2;
+import i3.f_2;
+import i3.j0_2;
+import i3.l_2;
+import i3.n_2;
+import i3.o_2;
+import i3.u3_2;
+import i3.v3_2;
+
+import i4.dq;
+import i4.jl;
+import i4.nz;
+import i4.or;
+import i4.p70;
+import i4.tp;
+import i4.y70;
+
+import java.util.Date;
+import java.util.Objects;
+
+import openadcallbacks.AppOpenContentCallback;
+
+/**
+ * Shows an app-open ad on ON_START, on the activity that most recently started or resumed.
+ */
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+
+    public a_2 appOpenAd = null;
+    public a_2.a_3 loadCallback;
+    public final MyApplication application;
+    public Activity currentActivity;
+    public long loadTime = 0;
+    public static boolean isShowingAd;
+
+
+    public AppOpenManager(MyApplication myApplication) {
+        this.application = myApplication;
+        this.application.registerActivityLifecycleCallbacks(this);
+        // Registers this object as a lifecycle observer so onStart below receives ON_START events.
+        r_2.y.v.a(this);
+
+    }
+
+    public final void loadAd() {
+        // An unexpired loaded ad is kept rather than reloaded.
+        if (isAdAvailable()) {
+            return;
+        }
+
+        loadCallback =
+                new a_2.a_3() {
+                    @Override
+                    public void j(a_2 ad) {
+                        appOpenAd = ad;
+                        // The load time drives the four-hour expiry in isAdAvailable.
+                        loadTime = (new Date()).getTime();
+                    }
+
+
+                    @Override
+                    public void h(j_2 loadAdError) {
+                    }
+                };
+        SharedPreferences firebase_data = application.getSharedPreferences("Firebase_id", 0);
+        String open_app = firebase_data.getString("open_app", "open_app");
+        e_2 request = new e_2(new e_2.a_2());
+
+        // Load the app-open ad for the configured ad unit
+        m.i(application, "Context cannot be null.");
+        m.i(open_app, "adUnitId cannot be null.");
+        m.d("#008 Must be called on the main UI thread.");
+        dq.c(application);
+        // When both flags are on, the load runs on a background executor and the direct path below
+        // is skipped.
+        if ((Boolean) or.d.e()) {
+            tp flag = dq.E7;
+            if ((Boolean) o_2.d.c.a(flag)) {
+                p70.b.execute(new d3.b_2(application, open_app, request, loadCallback));
+                return;
+            }
+        }
+        f2_2 requestData = request.a;
+        nz adapterFactory = new nz();
+        u3_2 requestConverter = u3_2.a;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            v3_2 adSize = v3_2.F();
+            l_2 clientFactory = n_2.f.b;
+            Objects.requireNonNull(clientFactory);
+            j0_2 adManager = (j0_2) new f_2(clientFactory, application, adSize, open_app, adapterFactory).d(application, false);
+            b4_2 orientationConfig = new b4_2(1);
+            if (adManager != null) {
+                adManager.B2(orientationConfig);
+                adManager.u0(new jl(loadCallback, open_app));
+                adManager.V1(requestConverter.a(application, requestData));
+            }
+        } catch (RemoteException e1) {
+            y70.i("#007 Could not call remote method.", e1);
+        }
+
+
+    }
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+
+
+        // isShowingAd is static, so it blocks a second show across instances.
+        if (!isShowingAd && isAdAvailable()) {
+            Log.d("AppOpenManager", "Will show ad.");
+
+            AppOpenContentCallback fullScreenContentCallback =
+                    new AppOpenContentCallback(this);
+
+            appOpenAd.a(fullScreenContentCallback);
+
+            // skipNextAd is not cleared on this path, so later starts keep skipping while it stays
+            // true.
+            if (MyApplication.skipNextAd) {
+                // Don't show this ad.
+                isShowingAd = false;
+            } else {
+                // You can show this ad.
+                isShowingAd = true;
+                MyApplication.skipNextAd = false;
+                appOpenAd.b(currentActivity);
+            }
+
+
+        } else {
+            Log.d("AppOpenManager", "Can not show ad.");
+
+            loadAd();
+        }
+        Log.d("AppOpenManager", "onStart");
+    }
+
+
+    public final boolean isAdAvailable() {
+        // 14400000 ms = 4 h. An older ad counts as unavailable, and onStart then loads a new one.
+        return appOpenAd != null && (new Date().getTime() - loadTime < 14400000);
+    }
+
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        // Cleared when any activity is destroyed, not only the current one.
+        currentActivity = null;
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+
+    }
+}

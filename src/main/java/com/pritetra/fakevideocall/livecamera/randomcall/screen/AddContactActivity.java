@@ -1,0 +1,78 @@
+package com.pritetra.fakevideocall.livecamera.randomcall.screen;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.x;
+
+import b3.d_2;
+import b3.e_2;
+
+import app.synonex.ui.CallSetupFragment;
+import app.ui.nativead.AddContactAdListener;
+import app.ui.nativead.AddContactNativeAdListener;
+
+import com.pritetra.fakevideocall.livecamera.randomcall.R;
+import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
+
+import e.j_2;
+
+import i4.qs;
+import i4.y70;
+
+import p3.b_2;
+
+/**
+ * Screen hosting CallSetupFragment and a native ad.
+ */
+public class AddContactActivity extends j_2 {
+
+    public b_2 nativeAd;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_contact);
+
+        MyApplication.skipNextAd = false;
+
+        // The fragment goes into frameLayout_contact from activity_add_contact, so the content
+        // view must be set before this.
+        x manager = q();
+        a_2 transaction = new a_2(manager);
+        transaction.e(R.id.frameLayout_contact, new CallSetupFragment());
+        transaction.c();
+
+        setupNativeAd();
+    }
+
+    // Loads the native ad shown on this screen
+    private void setupNativeAd() {
+        SharedPreferences sharedPreferences = getSharedPreferences("Firebase_id", 0);
+
+        // The ad unit id is read from the "Firebase_id" preferences under native_addFragment,
+        // falling back to that key name when absent.
+        String ID = sharedPreferences.getString("native_addFragment", "native_addFragment");
+
+        d_2.a_2 builder = new d_2.a_2(this, ID);
+
+        builder.b(new AddContactNativeAdListener(this));
+        builder.a();
+
+        try {
+            builder.b.W2(new qs(4, false, -1, false, 1, null, false, 0));
+        } catch (RemoteException e) {
+            y70.h("Failed to specify native ad options", e);
+        }
+
+        builder.c(new AddContactAdListener());
+
+        d_2 adLoader = builder.a();
+
+        e_2.a_2 requestBuilder = new e_2.a_2();
+        e_2 adRequest = new e_2(requestBuilder);
+        adLoader.a(adRequest);
+    }
+}
