@@ -1,0 +1,13 @@
+// Stand-in for the realtime database instance (obfuscated h6.e_2): its root URL, its app and its repo (made on first use).
+package h6;
+
+public final class e_2 {
+    public final String a;
+    public final y5.d_2 b;
+    public m6.t_2 c;
+
+    public e_2(String a, y5.d_2 b) {
+        this.a = a;
+        this.b = b;
+    }
+}

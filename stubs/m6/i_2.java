@@ -1,0 +1,24 @@
+// Stand-in for the realtime database's event registration (obfuscated m6.i_2): its query spec and the zombie manager that records it.
+package m6;
+
+public abstract class i_2 {
+    public q0_2 b;
+    public boolean c; // set when the app adds it
+    public final q6.k_2 f;
+
+    protected i_2(q6.k_2 f) {
+        this.f = f;
+    }
+
+    // Whether it was removed (zombied): nothing removes one here.
+    public boolean g() {
+        return false;
+    }
+
+    // The same registration for another query spec.
+    public abstract i_2 a(q6.k_2 spec);
+
+    abstract void d(i4.vg0 snapshot);
+
+    abstract void e(h6.a_2 error);
+}

@@ -1,0 +1,77 @@
+// Stand-in for the realtime database's repo (obfuscated m6.t_2): serves the JSON file named by the system property firebase.database.file, read anew for each registration; no network.
+package m6;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+import tree.ChildrenNode;
+import tree.DoubleLeaf;
+import tree.LongLeaf;
+import tree.Node;
+import tree.StringLeaf;
+
+public final class t_2 {
+    // Runs the work on the main looper, where the listeners are called.
+    public void l(Runnable work) {
+        new Handler(Looper.getMainLooper()).post(work);
+    }
+
+    // Calls the registration with the value at its path, read from the file now (the empty node when there is none).
+    public void a(i_2 registration) {
+        i4.vg0 snapshot;
+        try {
+            snapshot = new i4.vg0(new t6.i_2(read()));
+        } catch (IOException | JSONException | IllegalArgumentException e) {
+            registration.e(new h6.a_2("Can't read the database file: " + e.getMessage()));
+            return;
+        }
+        for (String name : registration.f.a.names) {
+            snapshot = snapshot.a(name);
+        }
+        registration.d(snapshot);
+    }
+
+    // The whole tree: the empty node when the property is unset or the file missing.
+    private static Node read() throws IOException, JSONException {
+        String file = System.getProperty("firebase.database.file");
+        if (file == null || !new File(file).isFile()) {
+            return ChildrenNode.EMPTY;
+        }
+        return node(new JSONTokener(new String(Files.readAllBytes(new File(file).toPath()), StandardCharsets.UTF_8)).nextValue());
+    }
+
+    // Objects become children, strings, whole numbers and other numbers leaves.
+    private static Node node(Object value) throws JSONException {
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            Map<String, Node> children = new HashMap<>();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                children.put(key, node(object.get(key)));
+            }
+            return new ChildrenNode(children, null);
+        }
+        if (value instanceof String) {
+            return new StringLeaf((String) value, null);
+        }
+        if (value instanceof Integer || value instanceof Long) {
+            return new LongLeaf(((Number) value).longValue(), null);
+        }
+        if (value instanceof Number) {
+            return new DoubleLeaf(((Number) value).doubleValue(), null);
+        }
+        throw new IllegalArgumentException("unsupported value " + value);
+    }
+}
