@@ -20,6 +20,7 @@ import app.synonex.ui.ContactsFragment;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.pritetra.fakevideocall.livecamera.randomcall.timeActivity.TimeActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import i4.qs;
 import i4.y70;
@@ -40,7 +41,7 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public Context context;
 
     public List<Contact> items;
-    public p3.b_2 nativeAd;
+    public NativeAd nativeAd;
 
 
     public CallListAdapter(List<Contact> items, ContactListener listener, Context context) {

@@ -1,5 +1,5 @@
 package app.contacts;
 
 // Ad listener that keeps the default callbacks
-public final class DefaultAdListener extends b3.c_2 {
+public final class DefaultAdListener extends ads.AdListener {
 }

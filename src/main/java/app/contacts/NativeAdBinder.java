@@ -6,20 +6,21 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import b3.k_2;
+import com.google.android.gms.ads.MediaContent;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import i4.c20;
+import internal.InternalNativeAd;
 
 import java.util.Objects;
 
 /**
  * Callback that renders a loaded native ad into one ad row's container.
  */
-public final class NativeAdBinder implements p3.b_2.c_2 {
+public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
 
     public final CallListAdapter adapter;
     public final CallListAdapter.AdViewHolder holder;
@@ -32,13 +33,13 @@ public final class NativeAdBinder implements p3.b_2.c_2 {
     // If the Native Ad has loaded properly, then it's here that we shall inflate an Layout and populate
 // it with the content
     @Override
-    public final void a(p3.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
 
 
-        // The adapter keeps only one ad. The previous one has a() called on it before it is
+        // The adapter keeps only one ad. The previous one has destroy() called on it before it is
         // replaced.
         if (adapter.nativeAd != null) {
-            adapter.nativeAd.a();
+            adapter.nativeAd.destroy();
         }
 
         adapter.nativeAd = nativeAd;
@@ -62,17 +63,17 @@ public final class NativeAdBinder implements p3.b_2.c_2 {
 
         View headlineView = adView.getHeadlineView();
         Objects.requireNonNull(headlineView);
-        ((TextView) headlineView).setText(nativeAd.e());
+        ((TextView) headlineView).setText(nativeAd.getHeadline());
 
         MediaView mediaView = adView.getMediaView();
         Objects.requireNonNull(mediaView);
-        k_2 mediaContent = nativeAd.f();
+        MediaContent mediaContent = nativeAd.getMediaContent();
         Objects.requireNonNull(mediaContent);
         mediaView.setMediaContent(mediaContent);
 
         // Missing optional assets hide their view. INVISIBLE keeps the view's space in the layout,
         // while GONE, used for the icon and advertiser, removes it.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             View bodyView = adView.getBodyView();
             Objects.requireNonNull(bodyView);
             bodyView.setVisibility(View.INVISIBLE);
@@ -80,10 +81,10 @@ public final class NativeAdBinder implements p3.b_2.c_2 {
             View bodyView = adView.getBodyView();
             Objects.requireNonNull(bodyView);
             bodyView.setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             View callToActionView = adView.getCallToActionView();
             Objects.requireNonNull(callToActionView);
             callToActionView.setVisibility(View.INVISIBLE);
@@ -91,23 +92,23 @@ public final class NativeAdBinder implements p3.b_2.c_2 {
             View callToActionView = adView.getCallToActionView();
             Objects.requireNonNull(callToActionView);
             callToActionView.setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        // The icon is read through a cast to c20, so this binder only accepts ads of that type.
-        c20 adImpl = (c20) nativeAd;
-        if (adImpl.c == null) {
+        // The icon is read through a cast to InternalNativeAd; only that type is accepted.
+        InternalNativeAd adImpl = (InternalNativeAd) nativeAd;
+        if (adImpl.icon == null) {
             View iconView = adView.getIconView();
             Objects.requireNonNull(iconView);
             iconView.setVisibility(View.GONE);
         } else {
             View iconView = adView.getIconView();
             Objects.requireNonNull(iconView);
-            ((ImageView) iconView).setImageDrawable(adImpl.c.b);
+            ((ImageView) iconView).setImageDrawable(adImpl.icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             View priceView = adView.getPriceView();
             Objects.requireNonNull(priceView);
             priceView.setVisibility(View.INVISIBLE);
@@ -115,10 +116,10 @@ public final class NativeAdBinder implements p3.b_2.c_2 {
             View priceView = adView.getPriceView();
             Objects.requireNonNull(priceView);
             priceView.setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             View storeView = adView.getStoreView();
             Objects.requireNonNull(storeView);
             storeView.setVisibility(View.INVISIBLE);
@@ -126,28 +127,28 @@ public final class NativeAdBinder implements p3.b_2.c_2 {
             View storeView = adView.getStoreView();
             Objects.requireNonNull(storeView);
             storeView.setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             View starRatingView = adView.getStarRatingView();
             Objects.requireNonNull(starRatingView);
             starRatingView.setVisibility(View.INVISIBLE);
         } else {
             View starRatingView = adView.getStarRatingView();
             Objects.requireNonNull(starRatingView);
-            ((RatingBar) starRatingView).setRating(nativeAd.h().floatValue());
+            ((RatingBar) starRatingView).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             View advertiserView = adView.getAdvertiserView();
             Objects.requireNonNull(advertiserView);
             advertiserView.setVisibility(View.GONE);
         } else {
             View advertiserView = adView.getAdvertiserView();
             Objects.requireNonNull(advertiserView);
-            ((TextView) advertiserView).setText(nativeAd.b());
+            ((TextView) advertiserView).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

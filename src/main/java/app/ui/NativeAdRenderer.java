@@ -15,7 +15,7 @@ import internal.InternalNativeAd;
 
 import java.util.Objects;
 
-import nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Shows each newly loaded native ad in the fl_adplaceholder frame, destroying and replacing the

@@ -7,10 +7,10 @@ import android.widget.Toast;
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 
 /**
- * Ad callbacks for ThemeFragment; g writes the pending theme choice and starts loading the next
- * ad.
+ * Ad callbacks for ThemeFragment; onAdDismissedFullScreenContent writes the pending theme
+ * choice and starts loading the next ad.
  */
-public final class AdShowCallback extends androidx.activity.result.d_2 {
+public final class AdShowCallback extends androidx.activity.result.FullScreenContentCallback {
     public final ThemeFragment owner;
 
     public AdShowCallback(ThemeFragment themeFragment) {
@@ -18,19 +18,19 @@ public final class AdShowCallback extends androidx.activity.result.d_2 {
     }
 
     @Override
-    public final void k() {
+    public final void onAdShowedFullScreenContent() {
         // Cleared so later saves take the direct path until a new ad has loaded.
         this.owner.interstitialAd = null;
         Log.d("myCode", "The ad was shown.");
     }
 
     @Override
-    public final void i() {
+    public final void onAdFailedToShow() {
         Log.d("myCode", "The ad failed to show.");
     }
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         // Reset here, matching the value it had before SaveClickListener set it to true.
         MyApplication.skipNextAd = false;
         this.owner.loadInterstitialAd();

@@ -30,6 +30,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertController;
 
+import ads.AdError;
+
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -38,6 +40,8 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import database.ContactsDbHelper;
+import interstitial.InterstitialAd;
+import interstitial.InterstitialAdLoadCallback;
 import model.Contact;
 
 import java.io.File;
@@ -68,7 +72,7 @@ public class CallSetupFragment extends androidx.fragment.app.m {
 
     public VideoView videoView;
     public String selectedVideoPath, selectedDelay, savedImagePath;
-    public l3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public Uri selectedUri;
 
     public ContactsDbHelper callDatabase;
@@ -299,13 +303,13 @@ public class CallSetupFragment extends androidx.fragment.app.m {
         b3.e_2 adRequest = new b3.e_2(new b3.e_2.a_2());
         // The result arrives in AdCallbacks, which either stores the ad in interstitialAd or
         // clears it.
-        l3.a_2.a(m(), id_interstitialAd, adRequest, new AdCallbacks(this));
+        InterstitialAd.load(m(), id_interstitialAd, adRequest, new AdCallbacks(this));
     }
 
     /**
      * Load callback for the interstitial ad; once loaded, the ad saves the form when it is dismissed.
      */
-    public static final class AdCallbacks extends l3.b_2 {
+    public static final class AdCallbacks extends InterstitialAdLoadCallback {
 
         final CallSetupFragment fragment;
 
@@ -314,15 +318,15 @@ public class CallSetupFragment extends androidx.fragment.app.m {
         }
 
         @Override
-        public void j(@NonNull final Object ad) {
-            fragment.interstitialAd = (l3.a_2) ad;
+        public void onAdLoaded(@NonNull final Object ad) {
+            fragment.interstitialAd = (InterstitialAd) ad;
             Log.d("myCode", "onAdLoaded");
-            fragment.interstitialAd.b(new SaveAfterAdCallback(this));
+            fragment.interstitialAd.setFullScreenContentCallback(new SaveAfterAdCallback(this));
         }
 
         @Override
-        public void h(@NonNull final b3.j_2 loadAdError) {
-            Log.d("myCode", loadAdError.b);
+        public void onAdFailedToLoad(@NonNull final AdError loadAdError) {
+            Log.d("myCode", loadAdError.message);
             fragment.interstitialAd = null;
         }
     }

@@ -12,7 +12,7 @@ import model.Contact;
  * Repeats the validation and save of SaveCallClickListener for the case where that listener showed
  * an interstitial instead of saving.
  */
-public final class SaveAfterAdCallback extends androidx.activity.result.d_2 {
+public final class SaveAfterAdCallback extends androidx.activity.result.FullScreenContentCallback {
 
     public final CallSetupFragment.AdCallbacks owner;
 
@@ -21,7 +21,7 @@ public final class SaveAfterAdCallback extends androidx.activity.result.d_2 {
     }
 
     @Override
-    public void g() {
+    public void onAdDismissedFullScreenContent() {
         // Requests the next interstitial, so a later save can again go through an ad.
         owner.fragment.loadInterstitialAd();
         // Clears the flag SaveCallClickListener raised just before showing the ad.
@@ -53,12 +53,12 @@ public final class SaveAfterAdCallback extends androidx.activity.result.d_2 {
 
 
     @Override
-    public void i() {
+    public void onAdFailedToShow() {
         Log.d("myCode", "The ad failed to show.");
     }
 
     @Override
-    public void k() {
+    public void onAdShowedFullScreenContent() {
         // With no ad held, the next save writes straight to the database until a new ad loads.
         owner.fragment.interstitialAd = null;
         Log.d("myCode", "The ad was shown.");

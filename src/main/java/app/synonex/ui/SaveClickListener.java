@@ -24,11 +24,11 @@ public final class SaveClickListener implements View.OnClickListener {
         ){
             Toast.makeText(view.getContext(), "Please select Theme", Toast.LENGTH_SHORT).show();
         }else{
-            // With a loaded ad, writing the setting is deferred to AdShowCallback.g; without one
-            // it is written here straight away.
+            // With a loaded ad, AdShowCallback.onAdDismissedFullScreenContent writes the setting
+            // later; without one it is written here straight away.
             if(themeFragment.interstitialAd != null){
                 MyApplication.skipNextAd=true;
-                themeFragment.interstitialAd.d(themeFragment.i());
+                themeFragment.interstitialAd.show(themeFragment.i());
             }else{
                 SharedPreferences.Editor editor = themeFragment.i().getSharedPreferences(
                         "Settings", 0).edit();

@@ -11,8 +11,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import ads.AdError;
+
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
+
+import interstitial.InterstitialAd;
+import interstitial.InterstitialAdLoadCallback;
 
 /**
  * Lets the user pick one of four call themes; the choice is stored under "setting" in the
@@ -23,7 +28,7 @@ public class ThemeFragment extends androidx.fragment.app.m  {
     public Button saveButton;
     public LinearLayout whatsappLayout, lineLayout, messengerLayout, androidLayout;
 
-    public l3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public View rootView;
     /**
      * Null on every view creation and set only by the click listeners, so it does not reflect the
@@ -43,7 +48,8 @@ public class ThemeFragment extends androidx.fragment.app.m  {
 
         whatsappLayout.setOnClickListener(new WhatsappClickListener(this));
 
-        // Reset here, as AdShowCallback.g also does, before a new ad is loaded.
+        // Reset here, as AdShowCallback.onAdDismissedFullScreenContent also does, before a new ad
+        // is loaded.
         MyApplication.skipNextAd = false;
         loadInterstitialAd();
 
@@ -108,25 +114,26 @@ public class ThemeFragment extends androidx.fragment.app.m  {
         String adUnitId = videoAdId;
         b3.e_2.a_2 adRequestBuilder = new b3.e_2.a_2();
         b3.e_2 adRequest = new b3.e_2(adRequestBuilder);
-        l3.a_2.a(m(),adUnitId, adRequest,
-                new l3.b_2() {
+        InterstitialAd.load(m(),adUnitId, adRequest,
+                new InterstitialAdLoadCallback() {
 
                     @Override
-                    public final void h(b3.j_2 loadAdError) {
+                    public final void onAdFailedToLoad(AdError loadAdError) {
                         // Handle the error
-                        Log.d("myCode", loadAdError.b);
+                        Log.d("myCode", loadAdError.message);
                         // On failure the field stays null, so saving falls back to writing the
                         // setting directly.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public final void j(Object iad) {
-                        l3.a_2 ad = (l3.a_2) iad;
+                    public final void onAdLoaded(Object iad) {
+                        InterstitialAd ad = (InterstitialAd) iad;
                         interstitialAd = ad;
                         Log.d("myCode", "onAdLoaded");
-                        // Attaches AdShowCallback so its g performs the deferred save for this ad.
-                        interstitialAd.b(new AdShowCallback(ThemeFragment.this));
+                        // Attaches AdShowCallback; its onAdDismissedFullScreenContent performs the
+                        // deferred save for this ad.
+                        interstitialAd.setFullScreenContentCallback(new AdShowCallback(ThemeFragment.this));
                     }
                 });
 

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import i4.c20;
+import internal.InternalNativeAd;
 
 import java.util.Objects;
 
@@ -93,13 +93,13 @@ public final class AddContactNativeAdListener implements NativeAd.OnNativeAdLoad
             ((TextView) adView.getCallToActionView()).setText(ad.getCallToAction());
         }
         // the icon is read from the loaded ad's implementation class
-        if (((c20) ad).c == null) {
+        if (((InternalNativeAd) ad).icon == null) {
             bodyView = adView.getIconView();
             Objects.requireNonNull(bodyView);
         } else {
             bodyView = adView.getIconView();
             Objects.requireNonNull(bodyView);
-            Drawable drawable = ((c20) ad).c.b;
+            Drawable drawable = ((InternalNativeAd) ad).icon.drawable;
             ((ImageView) bodyView).setImageDrawable(drawable);
             bodyView = adView.getIconView();
         }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import i4.c20;
+import internal.InternalNativeAd;
 
 import java.util.Objects;
 
@@ -102,13 +102,13 @@ public final class CallThemeNativeAdListener implements NativeAd.OnNativeAdLoade
             ((TextView) adView.getCallToActionView()).setText(ad.getCallToAction());
         }
         // the icon is read from the loaded ad's implementation class
-        if (((c20) ad).c == null) {
+        if (((InternalNativeAd) ad).icon == null) {
             ctaView = adView.getIconView();
             Objects.requireNonNull(ctaView);
         } else {
             ctaView = adView.getIconView();
             Objects.requireNonNull(ctaView);
-            Drawable drawable = ((c20) ad).c.b;
+            Drawable drawable = ((InternalNativeAd) ad).icon.drawable;
             ((ImageView) ctaView).setImageDrawable(drawable);
             ctaView = adView.getIconView();
         }

@@ -3,7 +3,7 @@ package com.pritetra.fakevideocall.livecamera.randomcall;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.FullScreenContentCallback;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 import com.pritetra.fakevideocall.livecamera.randomcall.screen.VideoCallActivity;
@@ -11,7 +11,7 @@ import com.pritetra.fakevideocall.livecamera.randomcall.screen.VideoCallActivity
 /**
  * Callbacks for MainActivity.interstitialAd, attached as each ad loads.
  */
-public final class FullScreenAdCallback extends d_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final MainActivity owner;
 
     public FullScreenAdCallback(MainActivity owner) {
@@ -20,12 +20,12 @@ public final class FullScreenAdCallback extends d_2 {
     }
 
     @Override
-    public final void i() {
+    public final void onAdFailedToShow() {
         Log.d("myCode", "The ad failed to show.");
     }
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         // The reload comes first, so a replacement ad is requested before any navigation.
         owner.loadInterstitialAd();
         MyApplication.skipNextAd = false;
@@ -35,7 +35,7 @@ public final class FullScreenAdCallback extends d_2 {
     }
 
     @Override
-    public final void k() {
+    public final void onAdShowedFullScreenContent() {
         // Cleared so a shown ad is never shown again.
         this.owner.interstitialAd = null;
         Log.d("myCode", "The ad was shown.");

@@ -19,9 +19,12 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ads.AdError;
+
 import b3.d_2;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.navigation.NavigationView;
 
 import e.j_2;
@@ -43,6 +46,9 @@ import app.ui.ToggleListener;
 import i4.qs;
 import i4.y70;
 
+import interstitial.InterstitialAd;
+import interstitial.InterstitialAdLoadCallback;
+
 import java.util.ArrayList;
 
 import l0.v_2;
@@ -62,20 +68,21 @@ public class MainActivity extends j_2 implements MenuItemClickListener {
     public ImageView videoCallButton;
     public ImageView themeButton;
     /**
-     * FullScreenAdCallback.g opens VideoCallActivity only when this equals 1.
+     * FullScreenAdCallback.onAdDismissedFullScreenContent opens VideoCallActivity only when this
+     * equals 1.
      */
     public int videoCallMode;
     /**
-     * Null until a load succeeds, after a failed load, and again once FullScreenAdCallback.k has
-     * run. Readers must check for null.
+     * Null until a load succeeds, after a failed load, and again once
+     * FullScreenAdCallback.onAdShowedFullScreenContent has run. Readers must check for null.
      */
-    public l3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Passed as the SharedPreferences mode. 0 is Context.MODE_PRIVATE.
      */
     public static final int initialFlag = 0;
     public Uri pendingUri;
-    public p3.b_2 adConfig;
+    public NativeAd adConfig;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -151,27 +158,28 @@ public class MainActivity extends j_2 implements MenuItemClickListener {
     }
 
     /**
-     * Called at start-up and again from FullScreenAdCallback.g, so a used ad is replaced by a
-     * fresh one. Falls back to the key name as the id when no id has been stored.
+     * Called at start-up and again from FullScreenAdCallback.onAdDismissedFullScreenContent, so a
+     * used ad is replaced by a fresh one. Falls back to the key name as the id when no id has
+     * been stored.
      */
     public final void loadInterstitialAd() {
         SharedPreferences sharedPreferences = getSharedPreferences("Firebase_id", initialFlag);
         String key = sharedPreferences.getString("interstitialAd_main", "interstitialAd_main");
-        l3.a_2.a(this, key, new b3.e_2(new b3.e_2.a_2()), new l3.b_2() {
+        InterstitialAd.load(this, key, new b3.e_2(new b3.e_2.a_2()), new InterstitialAdLoadCallback() {
             @Override
-            public final void h(b3.j_2 adError) {
-                Log.d("myCode", adError.b);
+            public final void onAdFailedToLoad(AdError adError) {
+                Log.d("myCode", adError.message);
                 MainActivity.this.interstitialAd = null;
             }
 
             @Override
-            public final void j(Object loadedAd) {
+            public final void onAdLoaded(Object loadedAd) {
 
                 // The callback is attached as soon as the ad arrives. FullScreenAdCallback can
                 // then clear this field and start a reload.
-                MainActivity.this.interstitialAd = (l3.a_2) loadedAd;
+                MainActivity.this.interstitialAd = (InterstitialAd) loadedAd;
                 Log.d("myCode", "onAdLoaded");
-                MainActivity.this.interstitialAd.b(new FullScreenAdCallback(MainActivity.this));
+                MainActivity.this.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(MainActivity.this));
             }
         });
     }

@@ -24,6 +24,8 @@ import h6.g_2;
 
 import i4.vg0;
 
+import interstitial.InterstitialAd;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +55,7 @@ public class SplashActivity extends j_2 {
     public SlideToActView slideAttendButton;
     public ProgressBar progressBar;
     public LottieAnimationView splashAnimation;
-    public l3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public static final int initialFlag = 0;
 
     /**
@@ -262,6 +264,6 @@ public class SplashActivity extends j_2 {
         String key = preferences.getString("interstitialAd_main",
                 "interstitialAd_main");
         b3.e_2 adRequest = new b3.e_2(new b3.e_2.a_2());
-        l3.a_2.a(context, key, adRequest, new SplashAdLoader(context));
+        InterstitialAd.load(context, key, adRequest, new SplashAdLoader(context));
     }
 }

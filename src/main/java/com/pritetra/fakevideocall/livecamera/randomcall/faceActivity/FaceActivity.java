@@ -35,7 +35,7 @@ import b3.e_2;
 import e.j_2;
 import facecallbacks.CameraMessageCallback;
 import facecallbacks.FaceInterstitialLoadCallback;
-import l3.a_2;
+import interstitial.InterstitialAd;
 
 /**
  * Fake call screen that plays the stored video on a loop beside a live camera preview. Which
@@ -56,7 +56,7 @@ public class FaceActivity extends j_2 implements SurfaceHolder.Callback {
     public String videoPath, contactName, appType;
     public LinearLayout endCallLayout;
     public final Handler handler = new Handler(new CameraMessageCallback(this));
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -90,9 +90,9 @@ public class FaceActivity extends j_2 implements SurfaceHolder.Callback {
 
         window.setStatusBarColor(b0.a_2.b(this, R.color.black));
 
-        d.b_2.g(this, new g3.b_2() {
+        app.util.AppHelper.initializeAds(this, new adsapi.InitializationListener() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
         });
@@ -101,7 +101,7 @@ public class FaceActivity extends j_2 implements SurfaceHolder.Callback {
 
         // The end-call handler checks interstitialAd for null, so the user can still leave while
         // the load is pending or after it fails.
-        a_2.a(this, interstitialAd_face, adRequest, new FaceInterstitialLoadCallback(this));
+        InterstitialAd.load(this, interstitialAd_face, adRequest, new FaceInterstitialLoadCallback(this));
 
         // Each branch must call bindViews before setupCamera and setupEndCallListener, because
         // both use the bound views.
@@ -301,7 +301,7 @@ public class FaceActivity extends j_2 implements SurfaceHolder.Callback {
                 if (interstitialAd != null) {
 
 
-                    interstitialAd.d(FaceActivity.this);
+                    interstitialAd.show(FaceActivity.this);
 
                 } else {
 

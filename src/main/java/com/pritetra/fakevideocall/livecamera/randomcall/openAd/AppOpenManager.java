@@ -2,6 +2,8 @@ package com.pritetra.fakevideocall.livecamera.randomcall.openAd;
 
 import a4.m;
 
+import ads.AdError;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -15,7 +17,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.r_2;
 
 import b3.e_2;
-import b3.j_2;
 
 import d3.a_2;
 
@@ -80,7 +81,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
 
                     @Override
-                    public void h(j_2 loadAdError) {
+                    public void h(AdError loadAdError) {
                     }
                 };
         SharedPreferences firebase_data = application.getSharedPreferences("Firebase_id", 0);

@@ -2,7 +2,7 @@ package com.pritetra.fakevideocall.livecamera.randomcall.openAd;
 
 import android.app.Application;
 
-import d.b_2;
+import app.util.AppHelper;
 
 public class MyApplication extends Application {
 
@@ -15,7 +15,7 @@ public class MyApplication extends Application {
     public final void onCreate() {
         super.onCreate();
 
-        b_2.g(this, new AdInitCallback());
+        AppHelper.initializeAds(this, new AdInitCallback());
 
 
         // Not kept in a field; the lifecycle registrations hold this instance.

@@ -28,7 +28,7 @@ import i4.y70;
 
 import java.util.ArrayList;
 
-import p3.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * About screen with a four-row menu that opens the privacy policy, the developer page, the store
@@ -40,7 +40,7 @@ public class AboutUsActivity extends j_2 implements MenuOnClickListener {
     public ArrayList menuItems;
     public Uri webUri;
     public Intent shareIntent;
-    public b_2 nativeAd;
+    public NativeAd nativeAd;
 
     @Override
     public final void onItemClick(int position) {

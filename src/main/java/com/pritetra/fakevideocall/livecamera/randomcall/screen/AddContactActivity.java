@@ -22,14 +22,14 @@ import e.j_2;
 import i4.qs;
 import i4.y70;
 
-import p3.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Screen hosting CallSetupFragment and a native ad.
  */
 public class AddContactActivity extends j_2 {
 
-    public b_2 nativeAd;
+    public NativeAd nativeAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -22,13 +22,13 @@ import e.j_2;
 import i4.qs;
 import i4.y70;
 
-import p3.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Screen hosting ThemeFragment and a native ad.
  */
 public class CallThemeActivity extends j_2 {
-    public b_2 nativeAd;
+    public NativeAd nativeAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,48 @@
+// Stand-in for the ads SDK's interstitial ad: loads on the main looper; show() opens no window.
+package interstitial;
+
+import ads.AdError;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.result.FullScreenContentCallback;
+
+import b3.e_2;
+
+public class InterstitialAd {
+    public final String adUnitId;
+    public FullScreenContentCallback callback;
+
+    InterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, e_2 request,
+            InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (AdError.failLoads) {
+                callback.onAdFailedToLoad(new AdError("No ad for " + adUnitId));
+            } else {
+                callback.onAdLoaded(new InterstitialAd(adUnitId));
+            }
+        });
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    /** Reports the ad shown, then dismissed. */
+    public void show(Activity activity) {
+        FullScreenContentCallback shown = callback;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (shown != null) {
+                shown.onAdShowedFullScreenContent();
+                shown.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's interstitial load callback.
+package interstitial;
+
+import ads.AdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public abstract void onAdLoaded(Object ad);
+
+    public abstract void onAdFailedToLoad(AdError error);
+}
