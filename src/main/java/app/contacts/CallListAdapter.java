@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.u_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -187,7 +188,7 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                     }
                     Context hostContext = host.r;
-                    b0.a_2.a_3.b(hostContext, intent, null);
+                    ContextCompat.startActivity(hostContext, intent, null);
                 }
             });
         }

@@ -28,7 +28,7 @@ import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.karumi.dexter.Dexter;
@@ -388,15 +388,14 @@ public class CallSetupFragment extends androidx.fragment.app.m {
 
                         if (!report.areAllPermissionsGranted()) {
 
-                            var alertDialog = new androidx.appcompat.app.b_2.a_2(rootView.getContext());
-                            AlertController.b_2 params = alertDialog.a;
-                            params.e = "Permission";
-                            params.g = "Please allow device permission";
-                            alertDialog.b("allow", (dialog, which) -> {
+                            var alertDialog = new AlertDialog.Builder(rootView.getContext());
+                            alertDialog.setTitle("Permission");
+                            alertDialog.setMessage("Please allow device permission");
+                            alertDialog.setPositiveButton("allow", (dialog, which) -> {
                                 requestPermissions();
                                 dialog.dismiss();
                             });
-                            alertDialog.a().show();
+                            alertDialog.create().show();
 
                         }
                     }

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -151,18 +151,17 @@ public class ContactsFragment extends androidx.fragment.app.m implements Contact
                     requestOverlayPermission(ContactsFragment.this);
                 } else {
                     // Ask for device permission again if denied
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(rootView.getContext());
-                    AlertController.b_2 params = builder.a;
-                    params.e = "Permission";
-                    params.g = "Please allow device permission";
-                    builder.b("allow", new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(rootView.getContext());
+                    builder.setTitle("Permission");
+                    builder.setMessage("Please allow device permission");
+                    builder.setPositiveButton("allow", new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
                             requestPermissions();
                             dialog.dismiss();
                         }
                     });
-                    builder.a().show();
+                    builder.create().show();
                 }
             }
             @Override
@@ -186,14 +185,13 @@ public class ContactsFragment extends androidx.fragment.app.m implements Contact
                     intent.setClassName("com.miui.securitycenter",
                             "com.miui.permcenter.permissions.PermissionsEditorActivity");
                     intent.putExtra("extra_pkgname", fragment.i().getPackageName());
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.rootView.getContext());
-                    AlertController.b_2 params = builder.a;
-                    params.e = "Please Enable the additional permissions";
-                    params.g = "You will not receive notifications while the app is in background if you disable these permissions";
-                    builder.b("Go to Settings", new OverlaySettingsClickListener(fragment, intent));
-                    params.c = android.R.drawable.ic_dialog_info;
-                    params.j = false;
-                    builder.a().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.rootView.getContext());
+                    builder.setTitle("Please Enable the additional permissions");
+                    builder.setMessage("You will not receive notifications while the app is in background if you disable these permissions");
+                    builder.setPositiveButton("Go to Settings", new OverlaySettingsClickListener(fragment, intent));
+                    builder.setIcon(android.R.drawable.ic_dialog_info);
+                    builder.setCancelable(false);
+                    builder.create().show();
                 } else {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                             Uri.parse("package:" + fragment.i().getPackageName()));

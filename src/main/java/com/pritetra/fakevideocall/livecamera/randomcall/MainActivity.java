@@ -14,7 +14,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,7 +103,7 @@ public class MainActivity extends j_2 implements MenuItemClickListener {
         // backgrounds are drawn, so both flags come first.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(b0.a_2.b(this, R.color.app_theme_color));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_theme_color));
         recyclerView = findViewById(R.id.recyclerView_nav);
         NavigationView navigationView = findViewById(R.id.navigation_main);
         drawerLayout = findViewById(R.id.drawer_right);
@@ -116,9 +118,9 @@ public class MainActivity extends j_2 implements MenuItemClickListener {
             drawerLayout.J = new ArrayList<>();
         }
         drawerLayout.J.add(toggle);
-        toggle.e(toggle.b.n(8388611) ? 1.0f : 0);
+        toggle.e(toggle.b.isDrawerOpen(8388611) ? 1.0f : 0);
         g.e_2 toggleDrawable = toggle.c;
-        int dxFactor = toggle.b.n(8388611) ? toggle.e : toggle.d;
+        int dxFactor = toggle.b.isDrawerOpen(8388611) ? toggle.e : toggle.d;
         // f is set after the first warning, so the message is logged at most once per toggle.
         if (!toggle.f && !toggle.a.b()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
@@ -180,17 +182,17 @@ public class MainActivity extends j_2 implements MenuItemClickListener {
     public final void onBackPressed() {
         // An open drawer is closed first. Only when it is already closed does back show the exit
         // dialog.
-        if (drawerLayout.n(5)) drawerLayout.b(5);
+        if (drawerLayout.isDrawerOpen(5)) drawerLayout.closeDrawer(5);
         else {
 
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(MainActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
             View view = getLayoutInflater().inflate(R.layout.dialog_layout, null);
             // The inflated layout is set on the builder before the dialog is created from it.
-            builder.a.n = view;
+            builder.setView(view);
             Button btn_no = view.findViewById(R.id.btn_no);
             Button btn_yes = view.findViewById(R.id.btn_yes);
 
-            androidx.appcompat.app.b_2 dialog = builder.a();
+            AlertDialog dialog = builder.create();
             btn_no.setOnClickListener(new DismissDialogListener(dialog));
             btn_yes.setOnClickListener(new CloseActivityListener(this));
 

@@ -13,6 +13,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 import com.ncorti.slidetoact.SlideToActView;
@@ -220,7 +223,7 @@ public class SplashActivity extends j_2 {
         final Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(b0.a_2.b(this, R.color.app_theme_color));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_theme_color));
         slideEndButton = findViewById(R.id.btn_slideEnd);
         slideAttendButton = findViewById(R.id.btn_slideAttend);
         progressBar = findViewById(R.id.progressBar);
@@ -236,13 +239,13 @@ public class SplashActivity extends j_2 {
     }
 
     public final void showExitDialog() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_layout, null);
-        builder.a.n = view;
+        builder.setView(view);
         Button btn_no = view.findViewById(R.id.btn_no);
         Button btn_yes = view.findViewById(R.id.btn_yes);
 
-        androidx.appcompat.app.b_2 dialog = builder.a();
+        AlertDialog dialog = builder.create();
         // Same dialog layout as MainActivity. "No" goes to SlideAnimationListener together with
         // the dialog.
         btn_no.setOnClickListener(new SlideAnimationListener(this, dialog));

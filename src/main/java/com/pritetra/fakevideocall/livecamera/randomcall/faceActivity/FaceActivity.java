@@ -27,6 +27,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.MainActivity;
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
@@ -88,7 +89,7 @@ public class FaceActivity extends j_2 implements SurfaceHolder.Callback {
         // When the entry is absent, the key name itself is passed as the ad unit id.
         String interstitialAd_face = firebase_data.getString("interstitialAd_face", "interstitialAd_face");
 
-        window.setStatusBarColor(b0.a_2.b(this, R.color.black));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
 
         d.b_2.g(this, new g3.b_2() {
             @Override
@@ -178,7 +179,7 @@ public class FaceActivity extends j_2 implements SurfaceHolder.Callback {
             // The camera opens only if permission is already granted; nothing here requests it.
             // Index 1 is the second id from getCameraIdList, which setupCamera filled in during
             // onCreate.
-            if (b0.a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 cameraManager.openCamera(cameraIds[1],stateCallback , new Handler());
             }
         } catch (CameraAccessException e) {

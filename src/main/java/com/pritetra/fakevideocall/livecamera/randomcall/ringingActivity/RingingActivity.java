@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.pritetra.fakevideocall.livecamera.randomcall.MainActivity;
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.pritetra.fakevideocall.livecamera.randomcall.faceActivity.FaceActivity;
@@ -55,16 +57,16 @@ public class RingingActivity extends j_2 {
         // Status bar color follows the chosen call style
         switch (Objects.requireNonNull(callSetting)) {
             case "Line":
-                window.setStatusBarColor(b0.a_2.b(this, R.color.light_white));
+                window.setStatusBarColor(ContextCompat.getColor(this, R.color.light_white));
                 break;
             case "Whatsapp":
-                window.setStatusBarColor(b0.a_2.b(this, R.color.light_white));
+                window.setStatusBarColor(ContextCompat.getColor(this, R.color.light_white));
                 break;
             case "Messenger":
-                window.setStatusBarColor(b0.a_2.b(this, R.color.white));
+                window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
                 break;
             case "Android":
-                window.setStatusBarColor(b0.a_2.b(this, R.color.green));
+                window.setStatusBarColor(ContextCompat.getColor(this, R.color.green));
                 break;
         }
 

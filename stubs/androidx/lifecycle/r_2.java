@@ -1,0 +1,88 @@
+// Stand-in for AndroidX ProcessLifecycleOwner (obfuscated name r_2): counts the application's started activities; observers hear ON_START when the first one starts.
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.app.ActivityThread;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class r_2 implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    public static final r_2 y = new r_2();
+    public final Registry v = new Registry();
+    Application application;
+    int started;
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return v;
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        if (started++ > 0) return;
+        for (LifecycleEventObserver observer : new ArrayList<>(v.observers.values())) {
+            observer.onStateChanged(this, Lifecycle.Event.ON_START);
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        started--;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle state) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+
+    public final class Registry extends Lifecycle {
+        final Map<Object, LifecycleEventObserver> observers = new LinkedHashMap<>();
+
+        /** Adds an observer; its @OnLifecycleEvent methods are called through Lifecycling. */
+        public void a(Object observer) {
+            // A new application is a new process: counting starts over on it, without older observers.
+            Application current = ActivityThread.currentApplication();
+            if (current != application) {
+                application = current;
+                started = 0;
+                observers.clear();
+                current.registerActivityLifecycleCallbacks(r_2.this);
+            }
+            observers.put(observer, Lifecycling.lifecycleEventObserver(observer));
+        }
+
+        @Override
+        public void addObserver(LifecycleObserver observer) {
+            a(observer);
+        }
+
+        @Override
+        public void removeObserver(LifecycleObserver observer) {
+            observers.remove(observer);
+        }
+
+        @Override
+        public State getCurrentState() {
+            return started > 0 ? State.STARTED : State.CREATED;
+        }
+    }
+}
