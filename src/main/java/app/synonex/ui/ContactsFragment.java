@@ -18,10 +18,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.ContactListCallback;
+import listeners.ContactListener;
 import app.contacts.CallListAdapter;
-import app.database.ContactsDbHelper;
-import app.model.Contact;
+import database.ContactsDbHelper;
+import model.Contact;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.karumi.dexter.Dexter;
@@ -38,7 +38,7 @@ import java.util.Locale;
  * Shows stored contacts followed by four built-in demo callers in a grid, and drives the camera,
  * storage and overlay permission requests.
  */
-public class ContactsFragment extends androidx.fragment.app.m implements ContactListCallback {
+public class ContactsFragment extends androidx.fragment.app.m implements ContactListener {
     public static final int initialIndex=0;
     public View rootView;
     public RecyclerView contactsList;
@@ -79,11 +79,11 @@ public class ContactsFragment extends androidx.fragment.app.m implements Contact
             do {
                 Contact contact = new Contact();
                 contact.id = results.getLong(0);
-                contact.pictureUri = results.getString(1);
+                contact.imagePath = results.getString(1);
                 contact.name = results.getString(2);
-                contact.phoneNumber = results.getString(3);
-                contact.countdown = results.getString(4);
-                contact.videoUri = results.getString(5);
+                contact.number = results.getString(3);
+                contact.seconds = results.getString(4);
+                contact.videoPath = results.getString(5);
                 contactsFromDb.add(contact);
             } while (results.moveToNext());
         }

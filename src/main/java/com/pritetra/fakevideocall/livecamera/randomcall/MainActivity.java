@@ -33,7 +33,7 @@ import e.j_2;
 
 import app.contacts.MenuAdapter;
 
-import listener.MenuItemClickListener;
+import listeners.MenuListener;
 
 import app.ui.CloseActivityListener;
 import app.ui.DismissDialogListener;
@@ -57,9 +57,9 @@ import l0.v_2;
 
 /**
  * Home screen with the drawer menu, the call, theme and contact buttons, and an exit dialog. Menu
- * taps come back through openMenuItem.
+ * taps come back through onMenuItemClick.
  */
-public class MainActivity extends j_2 implements MenuItemClickListener {
+public class MainActivity extends j_2 implements MenuListener {
     public DrawerLayout drawerLayout;
     public Toolbar toolbar;
     public RecyclerView recyclerView;
@@ -138,14 +138,14 @@ public class MainActivity extends j_2 implements MenuItemClickListener {
         u().m(true);
         u().o();
         toolbar.setNavigationOnClickListener(new ToggleListener(this));
-        // The order here fixes the indexes in openMenuItem: 0 policy, 1 more, 2 rate, 3 share.
+        // The order here fixes the indexes in onMenuItemClick: 0 policy, 1 more, 2 rate, 3 share.
         // Reordering these lines requires reordering the switch.
         menuItems = new ArrayList<>();
         menuItems.add(getResources().getString(R.string.policy));
         menuItems.add(getResources().getString(R.string.more));
         menuItems.add(getResources().getString(R.string.rate));
         menuItems.add(getResources().getString(R.string.share));
-        menuAdapter = new MenuAdapter(menuItems, this::openMenuItem);//Create an instance of the adapter
+        menuAdapter = new MenuAdapter(menuItems, this::onMenuItemClick);//Create an instance of the adapter
         recyclerView.setLayoutManager(new LinearLayoutManager(1));//Lay out the items in a vertical list
         recyclerView.setAdapter(menuAdapter);//Link both the RecyclerView, and the adapter
 
@@ -214,7 +214,7 @@ public class MainActivity extends j_2 implements MenuItemClickListener {
     }
 
     @Override
-    public final void openMenuItem(int i) {
+    public final void onMenuItemClick(int i) {
         // Indexes follow menuItems. Any other value does nothing.
         switch (i) {
             case 0:

@@ -14,7 +14,7 @@ import b3.d_2;
 import b3.e_2;
 
 import app.contacts.MenuAdapter;
-import listener.MenuOnClickListener;
+import listeners.MenuListener;
 import app.ui.nativead.AboutUsAdListener;
 import app.ui.nativead.AboutUsNativeAdListener;
 
@@ -34,7 +34,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * About screen with a four-row menu that opens the privacy policy, the developer page, the store
  * rating or the share sheet, plus a native ad.
  */
-public class AboutUsActivity extends j_2 implements MenuOnClickListener {
+public class AboutUsActivity extends j_2 implements MenuListener {
     public RecyclerView recyclerView;
     public MenuAdapter menuAdapter;
     public ArrayList menuItems;
@@ -43,7 +43,7 @@ public class AboutUsActivity extends j_2 implements MenuOnClickListener {
     public NativeAd nativeAd;
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onMenuItemClick(int position) {
         // Positions follow the insertion order of menuItems in initializeViews. Reordering that
         // list means reordering these cases.
         switch (position) {
@@ -103,7 +103,7 @@ public class AboutUsActivity extends j_2 implements MenuOnClickListener {
         menuItems.add(getResources().getString(R.string.rate));
         menuItems.add(getResources().getString(R.string.share));
 
-        menuAdapter = new MenuAdapter(menuItems, this::onItemClick);
+        menuAdapter = new MenuAdapter(menuItems, this::onMenuItemClick);
     }
 
     private void setupRecyclerView() {

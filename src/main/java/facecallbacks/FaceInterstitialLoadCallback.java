@@ -1,0 +1,45 @@
+package facecallbacks;
+
+import android.content.Intent;
+import android.util.Log;
+
+import ads.AdError;
+
+import androidx.activity.result.FullScreenContentCallback;
+
+import com.pritetra.fakevideocall.livecamera.randomcall.MainActivity;
+import com.pritetra.fakevideocall.livecamera.randomcall.faceActivity.FaceActivity;
+
+import interstitial.InterstitialAd;
+import interstitial.InterstitialAdLoadCallback;
+
+/**
+ * Keeps FaceActivity's interstitial. Dismissing it ends the call the way the end-call path without
+ * an ad does: a fresh MainActivity. A failed load leaves the field null.
+ */
+public final class FaceInterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final FaceActivity activity;
+
+    public FaceInterstitialLoadCallback(FaceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdLoaded(Object ad) {
+        activity.interstitialAd = (InterstitialAd) ad;
+        activity.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                Intent intent = new Intent(activity, MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                activity.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdError adError) {
+        Log.d("myCode", adError.message);
+        activity.interstitialAd = null;
+    }
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * The screen that owns a contact list; CallListAdapter hands taps to it.
+ */
+public interface ContactListener {
+}

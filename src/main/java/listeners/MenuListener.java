@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Told the position of a tapped menu row.
+ */
+public interface MenuListener {
+    void onMenuItemClick(int position);
+}

@@ -1,0 +1,35 @@
+package openadcallbacks;
+
+import android.util.Log;
+
+import androidx.activity.result.FullScreenContentCallback;
+
+import com.pritetra.fakevideocall.livecamera.randomcall.openAd.AppOpenManager;
+
+/**
+ * Tracks the app-open ad being shown; once it is dismissed, the next one is loaded.
+ */
+public final class AppOpenContentCallback extends FullScreenContentCallback {
+    public final AppOpenManager manager;
+
+    public AppOpenContentCallback(AppOpenManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        manager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+        manager.loadAd();
+    }
+
+    @Override
+    public final void onAdFailedToShow() {
+        Log.d("AppOpenManager", "The app-open ad failed to show.");
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        AppOpenManager.isShowingAd = true;
+    }
+}
