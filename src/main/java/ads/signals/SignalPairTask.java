@@ -18,7 +18,7 @@ public final class SignalPairTask implements cx1 {
     this.second = oneSecond;
   }
 
-  public final t6.n_2 getFirst() {
+  public final tree.Node getFirst() {
     // Returns null whenever the wrapper's b flag is false.
     if (((q6.a_2) first).b) {
       return ((q6.a_2) first).a.q;
@@ -26,7 +26,7 @@ public final class SignalPairTask implements cx1 {
     return null;
   }
 
-  public final t6.n_2 getSecond() {
+  public final tree.Node getSecond() {
     if (((q6.a_2) second).b) {
       return ((q6.a_2) second).a.q;
     }

@@ -1,0 +1,92 @@
+package ads.signals;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.common.util.concurrent.Futures;
+
+import i4.al1;
+import i4.be0;
+import i4.c80;
+import i4.do1;
+import i4.h80;
+import i4.hz0;
+import i4.qd2;
+import i4.v9;
+import i4.wx1;
+import i4.z70;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.ScheduledExecutorService;
+
+import org.json.JSONObject;
+
+/**
+ * Gets the ads SDK's signals: from its engine by request name, or collected for an ad format.
+ */
+public final class AdSignalService {
+
+  // The hosts (and their subdomains) whose URLs count as Google URLs.
+  public static final ArrayList SHARED_LIST = new ArrayList(Arrays.asList(
+      "google.com", "googleadservices.com", "googlesyndication.com", "doubleclick.net"));
+
+  public final be0 config;
+  public final Context context;
+  public final v9 signalsHelper;
+  public final al1 al;
+  public final h80 scarManager;
+  public final ScheduledExecutorService executor;
+  public final hz0 engine;
+  public final do1 du;
+  public final c80 clientInfo;
+
+  public AdSignalService(be0 config, Context context, v9 signalsHelper, al1 al, h80 scarManager,
+      ScheduledExecutorService executor, hz0 engine, do1 du, c80 clientInfo) {
+    this.config = config;
+    this.context = context;
+    this.signalsHelper = signalsHelper;
+    this.al = al;
+    this.scarManager = scarManager;
+    this.executor = executor;
+    this.engine = engine;
+    this.du = du;
+    this.clientInfo = clientInfo;
+  }
+
+  // The engine's answer to the named request, read for its "nas" signals.
+  public wx1 requestSignals(String name) {
+    return z70.v(engine.a(name), NasJsonParser.INSTANCE, executor);
+  }
+
+  public boolean isGoogleUrl(Uri url) {
+    String host = url.getHost();
+    if (host != null) {
+      for (Object domain : SHARED_LIST) {
+        if (host.equals(domain) || host.endsWith("." + domain)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  public static Uri withQueryParameter(Uri url, String name, String value) {
+    return url.buildUpon().appendQueryParameter(name, value).build();
+  }
+
+  /**
+   * Each a() collects, on the executor, a JSON object of the format, the ad unit and the view's
+   * signals ("ms", absent when the helper has no b).
+   */
+  public qd2<wx1> collectSignals(Context context, View view, String format, Activity activity,
+      String adUnitId) {
+    return () -> new wx1(Futures.submit(() -> new JSONObject()
+        .put("format", format)
+        .putOpt("ad_unit_id", adUnitId)
+        .putOpt("ms", signalsHelper.b == null ? null : signalsHelper.b.c(context, view, activity)),
+        executor));
+  }
+}

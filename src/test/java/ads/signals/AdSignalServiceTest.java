@@ -1,0 +1,157 @@
+package ads.signals;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.common.util.concurrent.Futures;
+
+import g4.b_2;
+import i4.al1;
+import i4.be0;
+import i4.c80;
+import i4.do1;
+import i4.fe0;
+import i4.hz0;
+import i4.i80;
+import i4.oe0;
+import i4.v9;
+import i4.w60;
+import i4.wx1;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.stream.Collectors;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import t6.i_2;
+import tree.ChildrenNode;
+import tree.StringLeaf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AdSignalServiceTest {
+    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final View view = new View(app);
+    private final Uri google = Uri.parse("https://ads.google.com/c?x=1");
+    private final Uri other = Uri.parse("https://example.com/i");
+
+    @After
+    public void stop() {
+        executor.shutdown();
+    }
+
+    // The engine answers a request with its name as the "nas" signals; the view's signals are "sig-<tag>".
+    private AdSignalService service(boolean viewSignals) {
+        view.setTag("v");
+        return new AdSignalService(null, app,
+                new v9(viewSignals ? (c, v, a) -> "sig-" + (v == null ? null : v.getTag()) : null), null, null,
+                executor, name -> new wx1(Futures.immediateFuture(new JSONObject(Map.of("nas", name)))), null, null);
+    }
+
+    @Test
+    public void addsClickSignals() throws Exception {
+        AdSignalService service = service(true);
+        assertEquals("sig-v", ((Uri) new ClickUrlSignalCallable(service, google, new b_2(view)).call()).getQueryParameter("ms"));
+        Uri url = (Uri) new CustomClickSignalFunction(service).d(google).get();
+        assertEquals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals", url.getQueryParameter("ms"));
+        assertEquals("1", url.getQueryParameter("x"));
+    }
+
+    @Test
+    public void clickUrlWithoutSignalsFails() {
+        assertEquals("Failed to append spam signals to click url.", assertThrows(Exception.class,
+                () -> new ClickUrlSignalCallable(service(false), google, new b_2(view)).call()).getMessage());
+    }
+
+    @Test
+    public void addsImpressionSignalsToGoogleUrlsOnly() throws Exception {
+        AdSignalService service = service(true);
+        List<?> urls = (List<?>) new ImpressionUrlsCallable(service, List.of(google, other), new b_2(view)).call();
+        assertEquals("sig-v", ((Uri) urls.get(0)).getQueryParameter("ms"));
+        assertSame(other, urls.get(1));
+        urls = (List<?>) new CustomImpressionSignalFunction(service).d(new ArrayList<>(List.of(google, other))).get();
+        assertEquals("google.afma.nativeAds.getPublisherCustomRenderedImpressionSignals",
+                ((Uri) urls.get(0)).getQueryParameter("ms"));
+        assertSame(other, urls.get(1));
+    }
+
+    @Test
+    public void impressionUrlsFailWithoutViewSignalsOrUrls() {
+        assertEquals("Failed to get view signals.", assertThrows(Exception.class,
+                () -> new ImpressionUrlsCallable(service(false), List.of(google), new b_2(view)).call()).getMessage());
+        assertEquals("Empty impression URLs result.", assertThrows(Exception.class,
+                () -> new ImpressionUrlsCallable(service(true), List.of(), new b_2(view)).call()).getMessage());
+    }
+
+    @Test
+    public void collectsSignalsForTheFormat() throws Exception {
+        AdSignalService service = service(true);
+        JSONObject banner = (JSONObject) new SignalCallbackHandler(service, 3).zza_3().get();
+        assertEquals("BANNER sig-null", banner.get("format") + " " + banner.get("ms"));
+        w60 params = new w60();
+        params.q = view;
+        params.r = "NATIVE";
+        params.t = "unit";
+        JSONObject ad = (JSONObject) new SignalPairTask(service, params).zza_3().get();
+        assertEquals("NATIVE sig-v unit", ad.get("format") + " " + ad.get("ms") + " " + ad.get("ad_unit_id"));
+    }
+
+    @Test
+    public void pairTaskGivesFlaggedNodesAndRebuildsFirst() {
+        q6.a_2 second = new q6.a_2(new i_2(ChildrenNode.EMPTY), true, false);
+        SignalPairTask task = new SignalPairTask(new q6.a_2(new i_2(ChildrenNode.EMPTY), false, true), second);
+        assertNull(task.getFirst());
+        assertSame(ChildrenNode.EMPTY, task.getSecond());
+        StringLeaf leaf = new StringLeaf("x", null);
+        SignalPairTask next = task.withSignal(new i_2(leaf), true, false);
+        assertSame(leaf, next.getFirst());
+        assertSame(second, next.second);
+    }
+
+    @Test
+    public void factoryBuildsAServiceFromItsProviders() {
+        be0 config = new be0();
+        v9 helper = new v9(null);
+        al1 al = new al1();
+        hz0 engine = name -> null;
+        do1 du = new do1();
+        c80 info = new c80();
+        SignalServiceFactory factory = new SignalServiceFactory(() -> config, new fe0(app), () -> helper,
+                () -> al, () -> executor, () -> engine, () -> du, new oe0(info));
+        AdSignalService s = (AdSignalService) factory.a();
+        assertArrayEquals(new Object[] {config, app, helper, al, i80.a, executor, engine, du, info},
+                new Object[] {s.config, s.context, s.signalsHelper, s.al, s.scarManager, s.executor, s.engine, s.du, s.clientInfo});
+        assertNotSame(s, factory.a());
+    }
+
+    @Test
+    public void parsesSignalsAndLogsFailures() {
+        assertEquals("n", NasJsonParser.INSTANCE.a(new JSONObject(Map.of("nas", "n"))));
+        assertEquals("", NasJsonParser.INSTANCE.a(new JSONObject()));
+        Exception error = new Exception("x");
+        assertNull(ExceptionLogger.INSTANCE.a(error));
+        new ActiveViewListener("x").h(error);
+        assertEquals(List.of("", "ActiveViewListener.callActiveViewJs"), ShadowLog.getLogsForTag("Ads").stream()
+                .filter(log -> log.throwable == error).map(log -> log.msg).collect(Collectors.toList()));
+    }
+}

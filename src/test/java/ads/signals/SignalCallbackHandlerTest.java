@@ -1,0 +1,52 @@
+package ads.signals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.google.common.util.concurrent.SettableFuture;
+
+import i4.bg2;
+import i4.cg2;
+import i4.en;
+import i4.lf2;
+import i4.o50;
+import i4.ol;
+import i4.rl;
+import i4.rq0;
+import i4.t20;
+import i4.wx1;
+import i4.xp0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+public class SignalCallbackHandlerTest {
+    @Test
+    public void dropsThePendingFutureOnSuccessOrFailure() {
+        wx1 future = new wx1(SettableFuture.create());
+        SignalCallbackHandler handler = new SignalCallbackHandler(future);
+        o50.l.add(future);
+        handler.f(null);
+        assertFalse(o50.l.contains(future));
+        o50.l.add(future);
+        handler.h(new Exception());
+        assertFalse(o50.l.contains(future));
+    }
+
+    @Test
+    public void consumersGetTheValueOfTheirKind() {
+        List<Object> got = new ArrayList<>();
+        en value = new en();
+        ol state = new ol();
+        lf2 holder = new lf2();
+        holder.e = "e";
+        new SignalCallbackHandler(value, 4).d((xp0) got::add);
+        new SignalCallbackHandler().d((rq0) got::add);
+        new SignalCallbackHandler(state, 6).d((rl) got::add);
+        new SignalCallbackHandler(holder, 9).d((t20) got::add);
+        new SignalCallbackHandler(new bg2()).d(new cg2() {});
+        assertEquals(List.of(value, "MalformedJson", state, "e"), got);
+    }
+}
