@@ -190,7 +190,7 @@ public class MainActivity extends j_2 implements MenuListener {
     public final void onBackPressed() {
         // An open drawer is closed first. Only when it is already closed does back show the exit
         // dialog.
-        if (drawerLayout.isDrawerOpen(5)) drawerLayout.closeDrawer(5);
+        if (drawerLayout.isDrawerOpen(3)) drawerLayout.closeDrawer(3); // 3: left, the drawer's side
         else {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
