@@ -33,8 +33,8 @@ import model.Contact;
 import java.util.List;
 
 /**
- * Lists contacts with one native ad row. Position 2 is always bound as an ad, so items.get is
- * never called for that index.
+ * Lists contacts with one native ad row. Position 2 is always bound as an ad, and the contacts
+ * from there on sit one position later, so every contact shows.
  */
 public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -80,7 +80,7 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     // Return the size of your dataset (invoked by the layout manager)
     @Override
     public final int getItemCount() {
-        return this.items.size();
+        return this.items.size() + 1;
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             adLoader.a(new b3.e_2(new b3.e_2.a_2()));
 
         } else {
-            Contact contact = items.get(position);
+            Contact contact = items.get(position > 2 ? position - 1 : position);
             final CallViewHolder callHolder = (CallViewHolder) holder;
 
             callHolder.nameText.setText(contact.name);
