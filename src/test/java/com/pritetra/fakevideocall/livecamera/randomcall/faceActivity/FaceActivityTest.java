@@ -1,0 +1,140 @@
+package com.pritetra.fakevideocall.livecamera.randomcall.faceActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.view.Surface;
+import android.widget.TextView;
+
+import ads.AdError;
+
+import com.pritetra.fakevideocall.livecamera.randomcall.MainActivity;
+import com.pritetra.fakevideocall.livecamera.randomcall.R;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraDeviceImpl;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVideoView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FaceActivityTest.CameraDeviceShadow.class)
+public class FaceActivityTest {
+    /** As the platform does, a session callback given no handler runs on the calling thread's looper. */
+    @Implements(className = "android.hardware.camera2.impl.CameraDeviceImpl", isInAndroidSdk = false)
+    public static class CameraDeviceShadow extends ShadowCameraDeviceImpl {
+        @Implementation
+        protected void createCaptureSession(List<Surface> outputs, CameraCaptureSession.StateCallback callback,
+                Handler handler) throws CameraAccessException {
+            super.createCaptureSession(outputs, callback, handler == null ? new Handler() : handler);
+        }
+    }
+
+    final Application app = RuntimeEnvironment.getApplication();
+    final String video = "android.resource://" + app.getPackageName() + "/" + R.raw.emma_video;
+
+    @Before
+    public void setUp() {
+        app.getSharedPreferences("ContactsData", 0).edit().putString("name", "Emma").putString("videoPath", video).commit();
+    }
+
+    @After
+    public void reset() {
+        AdError.failLoads = false;
+    }
+
+    private ActivityController<FaceActivity> answer(String theme) {
+        app.getSharedPreferences("Settings", 0).edit().putString("setting", theme).commit();
+        ActivityController<FaceActivity> controller = Robolectric.buildActivity(FaceActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        return controller;
+    }
+
+    private static void assertOpensAFreshMain(Intent intent) {
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, intent.getFlags());
+    }
+
+    @Test
+    public void playsTheVideoOnALoopBesideTheCameraPreviewUntilLeft() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        for (String id : new String[]{"0", "1"}) {
+            shadowOf(app.getSystemService(CameraManager.class)).addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics());
+        }
+        ActivityController<FaceActivity> controller = answer("Android");
+        FaceActivity activity = controller.get();
+        assertEquals("Emma", ((TextView) activity.findViewById(R.id.txt_name)).getText().toString());
+        ShadowVideoView player = shadowOf(activity.videoView);
+        assertEquals(video, player.getVideoPath());
+        assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
+        MediaPlayer media = new MediaPlayer();
+        player.getOnPreparedListener().onPrepared(media);
+        assertTrue(media.isLooping());
+
+        CameraDevice camera = activity.cameraDevice;
+        assertEquals("1", camera.getId());
+        assertNull(activity.captureSession);
+        shadowOf(activity.cameraSurface).getFakeSurfaceHolder().emitSurfaceChanged(0, 120, 160);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(activity.captureSession);
+        List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("CamTest");
+        assertEquals("CaptureSessionConfigure onConfigured", log.get(log.size() - 1).msg);
+
+        controller.pause().stop();
+        assertNull(activity.captureSession);
+        assertNull(activity.cameraDevice);
+        assertThrows(IllegalStateException.class, () -> camera.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW));
+        assertEquals(ShadowVideoView.STOP, player.getCurrentVideoState());
+    }
+
+    @Test
+    public void endCallShowsTheInterstitialThenOpensAFreshMainScreen() {
+        FaceActivity activity = answer("Line").get();
+        assertNull(activity.findViewById(R.id.txt_name));
+        assertNull(activity.cameraDevice);
+        activity.endCallLayout.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        assertOpensAFreshMain(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutAnAdEndCallOpensAFreshMainScreenAtOnceAndBackToo() {
+        AdError.failLoads = true;
+        FaceActivity activity = answer("Whatsapp").get();
+        assertNull(activity.interstitialAd);
+        activity.endCallLayout.performClick();
+        assertOpensAFreshMain(shadowOf(activity).getNextStartedActivity());
+
+        activity = answer("Messenger").get();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertOpensAFreshMain(shadowOf(activity).getNextStartedActivity());
+    }
+}
