@@ -34,7 +34,7 @@ public final class CameraMessageCallback implements Handler.Callback {
         if (cameraOpened && surfaceSized && !activity.previewRunning && activity.cameraDevice != null) {
             try {
                 activity.cameraDevice.createCaptureSession(Collections.singletonList(activity.previewSurface),
-                        activity.new CaptureSessionCallback(), null);
+                        activity.new CaptureSessionCallback(), activity.handler);
                 activity.previewRunning = true;
             } catch (CameraAccessException e) {
                 Log.d("CamTest", "opening the capture session failed", e);

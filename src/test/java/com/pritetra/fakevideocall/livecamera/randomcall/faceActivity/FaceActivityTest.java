@@ -10,13 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.hardware.camera2.CameraAccessException;
-import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
-import android.os.Handler;
-import android.view.Surface;
 import android.widget.TextView;
 
 import ads.AdError;
@@ -34,28 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
-import org.robolectric.shadows.ShadowCameraDeviceImpl;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FaceActivityTest.CameraDeviceShadow.class)
 public class FaceActivityTest {
-    /** As the platform does, a session callback given no handler runs on the calling thread's looper. */
-    @Implements(className = "android.hardware.camera2.impl.CameraDeviceImpl", isInAndroidSdk = false)
-    public static class CameraDeviceShadow extends ShadowCameraDeviceImpl {
-        @Implementation
-        protected void createCaptureSession(List<Surface> outputs, CameraCaptureSession.StateCallback callback,
-                Handler handler) throws CameraAccessException {
-            super.createCaptureSession(outputs, callback, handler == null ? new Handler() : handler);
-        }
-    }
-
     final Application app = RuntimeEnvironment.getApplication();
     final String video = "android.resource://" + app.getPackageName() + "/" + R.raw.emma_video;
 
