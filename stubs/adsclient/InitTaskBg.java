@@ -5,7 +5,7 @@ import android.content.Context;
 
 import adsapi.InitializationListener;
 
-public final class InitTaskBg implements Runnable {
+public class InitTaskBg implements Runnable {
     private final MobileAdsManager manager;
     private final Context context;
     private final InitializationListener listener;

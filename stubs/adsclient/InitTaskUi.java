@@ -1,23 +1,12 @@
-// Stand-in for the ads SDK's start-up task for the UI thread.
+// Stand-in for the ads SDK's start-up task for the UI thread: runs start-up as the background task does.
 package adsclient;
 
 import android.content.Context;
 
 import adsapi.InitializationListener;
 
-public final class InitTaskUi implements Runnable {
-    private final MobileAdsManager manager;
-    private final Context context;
-    private final InitializationListener listener;
-
+public final class InitTaskUi extends InitTaskBg {
     public InitTaskUi(MobileAdsManager manager, Context context, InitializationListener listener) {
-        this.manager = manager;
-        this.context = context;
-        this.listener = listener;
-    }
-
-    @Override
-    public void run() {
-        manager.initialize(context, listener);
+        super(manager, context, listener);
     }
 }
