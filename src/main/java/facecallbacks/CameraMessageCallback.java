@@ -10,8 +10,8 @@ import com.pritetra.fakevideocall.livecamera.randomcall.faceActivity.FaceActivit
 import java.util.Collections;
 
 /**
- * Message 1: the camera is open. Message 2: the preview surface has a size. Once both have come
- * and no preview runs, a capture session is opened on the preview surface.
+ * Message 1: the camera is open. Message 2: the preview surface has a size. Once both have come,
+ * the surface is still there and no preview runs, a capture session is opened on the preview surface.
  */
 public final class CameraMessageCallback implements Handler.Callback {
     public final FaceActivity activity;
@@ -31,7 +31,7 @@ public final class CameraMessageCallback implements Handler.Callback {
         } else {
             return false;
         }
-        if (cameraOpened && surfaceSized && !activity.previewRunning && activity.cameraDevice != null) {
+        if (cameraOpened && surfaceSized && activity.surfaceReady && !activity.previewRunning && activity.cameraDevice != null) {
             try {
                 activity.cameraDevice.createCaptureSession(Collections.singletonList(activity.previewSurface),
                         activity.new CaptureSessionCallback(), activity.handler);

@@ -62,13 +62,17 @@ public class FaceActivityTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, intent.getFlags());
     }
 
-    @Test
-    public void playsTheVideoOnALoopBesideTheCameraPreviewUntilLeft() throws Exception {
+    private ActivityController<FaceActivity> answerWithCameras() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         for (String id : new String[]{"0", "1"}) {
             shadowOf(app.getSystemService(CameraManager.class)).addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics());
         }
-        ActivityController<FaceActivity> controller = answer("Android");
+        return answer("Android");
+    }
+
+    @Test
+    public void playsTheVideoOnALoopBesideTheCameraPreviewUntilLeft() throws Exception {
+        ActivityController<FaceActivity> controller = answerWithCameras();
         FaceActivity activity = controller.get();
         assertEquals("Emma", ((TextView) activity.findViewById(R.id.txt_name)).getText().toString());
         ShadowVideoView player = shadowOf(activity.videoView);
@@ -92,6 +96,23 @@ public class FaceActivityTest {
         assertNull(activity.cameraDevice);
         assertThrows(IllegalStateException.class, () -> camera.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW));
         assertEquals(ShadowVideoView.STOP, player.getCurrentVideoState());
+    }
+
+    @Test
+    public void afterAReturnThePreviewWaitsForTheNewSurface() {
+        ActivityController<FaceActivity> controller = answerWithCameras();
+        FaceActivity activity = controller.get();
+        shadowOf(activity.cameraSurface).getFakeSurfaceHolder().emitSurfaceChanged(0, 120, 160);
+        ShadowLooper.idleMainLooper();
+        controller.pause();
+        activity.surfaceDestroyed(activity.cameraSurface.getHolder());
+        controller.stop().restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(activity.cameraDevice);
+        assertNull(activity.captureSession);
+        shadowOf(activity.cameraSurface).getFakeSurfaceHolder().emitSurfaceChanged(0, 120, 160);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(activity.captureSession);
     }
 
     @Test
