@@ -21,11 +21,13 @@ public class a_2 {
         this.callback = callback;
     }
 
-    /** Shows the ad: reports it shown, then dismissed. */
+    /** Shows the ad: reports it shown, then dismissed, or failed to show while AdError.failShows is set. */
     public void b(Activity activity) {
         FullScreenContentCallback shown = callback;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (shown != null) {
+            if (shown != null && AdError.failShows) {
+                shown.onAdFailedToShow();
+            } else if (shown != null) {
                 shown.onAdShowedFullScreenContent();
                 shown.onAdDismissedFullScreenContent();
             }

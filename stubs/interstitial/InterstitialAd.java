@@ -35,11 +35,13 @@ public class InterstitialAd {
         this.callback = callback;
     }
 
-    /** Reports the ad shown, then dismissed. */
+    /** Reports the ad shown, then dismissed, or failed to show while AdError.failShows is set. */
     public void show(Activity activity) {
         FullScreenContentCallback shown = callback;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (shown != null) {
+            if (shown != null && AdError.failShows) {
+                shown.onAdFailedToShow();
+            } else if (shown != null) {
                 shown.onAdShowedFullScreenContent();
                 shown.onAdDismissedFullScreenContent();
             }

@@ -14,8 +14,8 @@ import interstitial.InterstitialAd;
 import interstitial.InterstitialAdLoadCallback;
 
 /**
- * Keeps FaceActivity's interstitial. Dismissing it ends the call the way the end-call path without
- * an ad does: a fresh MainActivity. A failed load leaves the field null.
+ * Keeps FaceActivity's interstitial. Dismissing it, or its failing to show, ends the call the way
+ * the end-call path without an ad does: a fresh MainActivity. A failed load leaves the field null.
  */
 public final class FaceInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final FaceActivity activity;
@@ -33,6 +33,12 @@ public final class FaceInterstitialLoadCallback extends InterstitialAdLoadCallba
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
+            }
+
+            @Override
+            public void onAdFailedToShow() {
+                activity.interstitialAd = null;
+                onAdDismissedFullScreenContent();
             }
         });
     }

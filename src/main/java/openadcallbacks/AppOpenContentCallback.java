@@ -7,7 +7,8 @@ import androidx.activity.result.FullScreenContentCallback;
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.AppOpenManager;
 
 /**
- * Tracks the app-open ad being shown; once it is dismissed, the next one is loaded.
+ * Tracks the app-open ad being shown; once it is dismissed or has failed to show, the next one is
+ * loaded.
  */
 public final class AppOpenContentCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
@@ -26,6 +27,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShow() {
         Log.d("AppOpenManager", "The app-open ad failed to show.");
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
             ((TextView)nativeAdView.getBodyView()).setText(adConfig.getBody());
         }
         if (adConfig.getCallToAction() == null) {
-            Objects.requireNonNull(nativeAdView.getCallToActionView()).setVisibility(0);
+            Objects.requireNonNull(nativeAdView.getCallToActionView()).setVisibility(8);
         }
         else {
             Objects.requireNonNull(nativeAdView.getCallToActionView()).setVisibility(0);
@@ -78,7 +78,7 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
         // The icon is read through an InternalNativeAd cast; any other NativeAd implementation
         // throws ClassCastException here.
         if (((InternalNativeAd)adConfig).icon == null) {
-            Objects.<View>requireNonNull(nativeAdView.getIconView()).setVisibility(0);
+            Objects.<View>requireNonNull(nativeAdView.getIconView()).setVisibility(8);
         }
         else {
             ((ImageView)Objects.<View>requireNonNull(nativeAdView.getIconView())).setImageDrawable(((InternalNativeAd)adConfig).icon.drawable);
@@ -100,7 +100,7 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
         }
         // The rating is boxed; floatValue is called only when it is non-null.
         if (adConfig.getStarRating() == null) {
-            Objects.<View>requireNonNull(nativeAdView.getStarRatingView()).setVisibility(0);
+            Objects.<View>requireNonNull(nativeAdView.getStarRatingView()).setVisibility(8);
         }
         else {
             ((RatingBar)Objects.<View>requireNonNull(nativeAdView.getStarRatingView())).setRating(adConfig.getStarRating().floatValue());

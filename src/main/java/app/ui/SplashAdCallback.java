@@ -30,8 +30,10 @@ public final class SplashAdCallback extends FullScreenContentCallback
     
     @Override
     public final void onAdFailedToShow() {
-        // Only logs; skipNextAd stays true and nothing navigates from here.
+        // Dropped, then the main screen opens as after a dismissal.
         Log.d("myCode", "The ad failed to show.");
+        this.loader.activity.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
     
     @Override

@@ -8,7 +8,7 @@ import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 
 /**
  * Ad callbacks for ThemeFragment; onAdDismissedFullScreenContent writes the pending theme
- * choice and starts loading the next ad.
+ * choice and starts loading the next ad. An ad that fails to show is dropped the same way.
  */
 public final class AdShowCallback extends androidx.activity.result.FullScreenContentCallback {
     public final ThemeFragment owner;
@@ -27,6 +27,8 @@ public final class AdShowCallback extends androidx.activity.result.FullScreenCon
     @Override
     public final void onAdFailedToShow() {
         Log.d("myCode", "The ad failed to show.");
+        this.owner.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -46,8 +46,8 @@ import model.Contact;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
@@ -151,15 +151,15 @@ public class CallSetupFragment extends androidx.fragment.app.m {
                     selectedUri = iImage.getData();
 
                     // The DATA column supplies a file path for copyImageToAppDir. Without a
-                    // cursor, the URI's own path is used instead.
+                    // cursor, a row or that column, the URI's own path is used instead.
                     final Cursor cursor = i().getContentResolver().query(selectedUri, null, null, null, null);
                     String picturePath;
                     if (cursor == null) {
                         picturePath = selectedUri.getPath();
                     } else {
-                        cursor.moveToFirst();
+                        final boolean hasRow = cursor.moveToFirst();
                         final int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                        picturePath = cursor.getString(idx);
+                        picturePath = hasRow && idx >= 0 ? cursor.getString(idx) : selectedUri.getPath();
                         cursor.close();
                     }
 
@@ -169,12 +169,13 @@ public class CallSetupFragment extends androidx.fragment.app.m {
                     // failed. Only savedImagePath depends on the copy.
                     final InputStream imageStream = i().getContentResolver().openInputStream(selectedUri);
                     final Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
+                    imageStream.close();
                     addImageView.setImageBitmap(bitmap);
 
                     cameraIcon.setVisibility(View.GONE);
                     cameraText.setVisibility(View.GONE);
 
-                } catch (final FileNotFoundException e) {
+                } catch (final IOException e) {
                     e.printStackTrace();
                     Toast.makeText(rootView.getContext(), "Something went wrong", Toast.LENGTH_LONG).show();
                 }
@@ -207,10 +208,15 @@ public class CallSetupFragment extends androidx.fragment.app.m {
                         final String docId = DocumentsContract.getDocumentId(uri);
                         final String[] split = docId.split(":");
                         final String type = split[0];
-                        // The part after the colon is read as a numeric download id and appended
-                        // to the public downloads URI.
-                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(split[1]));
-                        selectedImagePath = queryColumn(m(), contentUri, null, null);
+                        // A "raw:" id carries the file path itself. Otherwise the id, or its part
+                        // after the colon, is read as a numeric download id and appended to the
+                        // public downloads URI.
+                        if ("raw".equals(type)) {
+                            selectedImagePath = docId.substring(type.length() + 1);
+                        } else {
+                            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(split[split.length - 1]));
+                            selectedImagePath = queryColumn(m(), contentUri, null, null);
+                        }
                     } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                         final var docId = DocumentsContract.getDocumentId(uri);
                         final var split = docId.split(":");
@@ -282,6 +288,7 @@ public class CallSetupFragment extends androidx.fragment.app.m {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(m(), "Video saving failed.", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -349,9 +356,8 @@ public class CallSetupFragment extends androidx.fragment.app.m {
     }
 
     /**
-     * Returns the DATA column of the first matching row. It returns null when there is no cursor
-     * or no rows, and it throws if the provider lacks that column. The cursor is closed on every
-     * path.
+     * Returns the DATA column of the first matching row. It returns null when there is no cursor,
+     * no rows or no such column. The cursor is closed on every path.
      */
     public static String queryColumn(final Context context, final Uri uri, final String selection, final String[] selectionArgs) {
         final String[] projection = {MediaStore.Images.Media.DATA};
@@ -361,8 +367,10 @@ public class CallSetupFragment extends androidx.fragment.app.m {
         try {
             cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
             if (cursor != null && cursor.moveToFirst()) {
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                result = cursor.getString(column_index);
+                int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (column_index >= 0) {
+                    result = cursor.getString(column_index);
+                }
             }
         } finally {
             if (cursor != null) {

@@ -87,6 +87,7 @@ public class ContactsFragment extends androidx.fragment.app.m implements Contact
                 contactsFromDb.add(contact);
             } while (results.moveToNext());
         }
+        results.close();
         // Stored contacts come first and the demo callers are appended after them, so the demo
         // entries always sit at the end.
         contacts = contactsFromDb;

@@ -10,7 +10,7 @@ import model.Contact;
 
 /**
  * Repeats the validation and save of SaveCallClickListener for the case where that listener showed
- * an interstitial instead of saving.
+ * an interstitial instead of saving, once the ad is dismissed or has failed to show.
  */
 public final class SaveAfterAdCallback extends androidx.activity.result.FullScreenContentCallback {
 
@@ -55,6 +55,8 @@ public final class SaveAfterAdCallback extends androidx.activity.result.FullScre
     @Override
     public void onAdFailedToShow() {
         Log.d("myCode", "The ad failed to show.");
+        owner.fragment.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -22,6 +22,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShow() {
         Log.d("myCode", "The ad failed to show.");
+        this.owner.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -41,6 +41,7 @@ public class MainActivityTest {
     @After
     public void reset() {
         AdError.failLoads = false;
+        AdError.failShows = false;
     }
 
     public static <T extends Activity> T start(Class<T> type) {
@@ -142,6 +143,16 @@ public class MainActivityTest {
         assertFalse(MyApplication.skipNextAd);
         assertNotNull(activity.interstitialAd);
         assertNotSame(first, activity.interstitialAd);
+    }
+
+    @Test
+    public void videoCallButtonOpensTheCallListWhenTheAdFailsToShow() {
+        MainActivity activity = start(MainActivity.class);
+        AdError.failShows = true;
+        activity.videoCallButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(VideoCallActivity.class.getName(), next(activity));
+        assertFalse(MyApplication.skipNextAd);
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import ads.AdError;
 
 import com.ncorti.slidetoact.SlideToActView;
+import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -38,6 +39,7 @@ public class SplashActivityTest {
     public void reset() {
         System.clearProperty("firebase.database.file");
         AdError.failLoads = false;
+        AdError.failShows = false;
     }
 
     /** Drags the slider's knob from its start to the end of the track. */
@@ -92,6 +94,16 @@ public class SplashActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void attendOpensTheMainScreenWhenTheAdFailsToShow() throws Exception {
+        SplashActivity activity = startWithDatabase();
+        AdError.failShows = true;
+        slide(activity.slideAttendButton);
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(MyApplication.skipNextAd);
     }
 
     @Test

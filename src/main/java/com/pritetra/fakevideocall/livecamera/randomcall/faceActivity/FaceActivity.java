@@ -155,6 +155,10 @@ public class FaceActivity extends j_2 implements SurfaceHolder.Callback {
     @Override
     public final void onResume() {
         super.onResume();
+        // Without a known theme onCreate bound no views, so there is nothing to play.
+        if (videoView == null) {
+            return;
+        }
         // Playback restarts from the stored path on every resume. Looping is switched on only once
         // the player reports it is prepared.
         videoView.setVideoPath(videoPath);
@@ -178,9 +182,10 @@ public class FaceActivity extends j_2 implements SurfaceHolder.Callback {
 
             // The camera opens only if permission is already granted; nothing here requests it.
             // Index 1 is the second id from getCameraIdList, which setupCamera filled in during
-            // onCreate.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                cameraManager.openCamera(cameraIds[1],stateCallback , new Handler());
+            // onCreate; with a single camera, that one is used. Without a known theme there is no
+            // camera setup and nothing opens.
+            if (cameraManager != null && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && cameraIds.length > 0) {
+                cameraManager.openCamera(cameraIds[Math.min(1, cameraIds.length - 1)],stateCallback , new Handler());
             }
         } catch (CameraAccessException e) {
             e.printStackTrace();
@@ -270,11 +275,15 @@ public class FaceActivity extends j_2 implements SurfaceHolder.Callback {
             @Override
             public void onDisconnected(@NonNull CameraDevice camera) {
                 Toast.makeText(getApplicationContext(), "onDisconnected", Toast.LENGTH_SHORT).show();
+                camera.close();
+                cameraDevice = null;
             }
 
             @Override
             public void onError(@NonNull CameraDevice camera, int error) {
                 Toast.makeText(getApplicationContext(), "onError", Toast.LENGTH_SHORT).show();
+                camera.close();
+                cameraDevice = null;
             }
         };
     }

@@ -42,13 +42,13 @@ public class RingingActivity extends j_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Missing keys fall back to the key name itself, never to null. Mode 0 keeps these files
-        // private to the app.
+        // Missing keys fall back to the key name itself, never to null, and a missing style to
+        // Messenger, the style shown when none is saved. Mode 0 keeps these files private to the app.
         SharedPreferences contactsPrefs = getSharedPreferences("ContactsData", 0);
         imagePath = contactsPrefs.getString("imgPath", "imgPath");
         contactName = contactsPrefs.getString("name", "name");
         SharedPreferences settingsPrefs = getSharedPreferences("Settings", 0);
-        callSetting = settingsPrefs.getString("setting", null);
+        callSetting = settingsPrefs.getString("setting", "Messenger");
 
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -98,6 +98,15 @@ public class RingingActivity extends j_2 {
         setupRinging();
         setEndCallListener();
         setAttendListener();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The ringtone is only stopped when the screen is left, so its player is freed here.
+        if (ringtonePlayer != null) {
+            ringtonePlayer.release();
+        }
     }
 
     @Override

@@ -25,7 +25,10 @@ public class RingingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The timer length is read from the static TimeActivity.seconds, so it must be set before
-        // the service starts. Each start command replaces this field with a new timer.
+        // the service starts. Each start command cancels the timer before and replaces it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new RingTimer(this, TimeActivity.seconds);
         countDownTimer.start();
         // Channels and startForeground exist only on API 26+, where TimeActivity uses
@@ -38,6 +41,7 @@ public class RingingService extends Service {
             manager.createNotificationChannel(serviceChannel);
             int notificationId = 1001;
             Notification notification = new Notification.Builder(this, input)
+                    .setSmallIcon(android.R.drawable.sym_call_incoming)
                     .setContentText("Service is running")
                     .setContentText("Service Enable").build();
             startForeground(notificationId, notification);

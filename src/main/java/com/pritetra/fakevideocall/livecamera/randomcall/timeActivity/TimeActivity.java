@@ -88,7 +88,8 @@ public class TimeActivity extends j_2 {
                     startActivityForResult(intent, 20);
                 }
             } else {
-                // The service is started only when overlay permission is already granted.
+                // The service starts here when overlay permission is already granted, or else in
+                // onActivityResult once it has been granted.
                 Intent serviceIntent = new Intent(this, RingingService.class);
                 if (buildSdk >= Build.VERSION_CODES.O) {
                     this.startForegroundService(serviceIntent);
@@ -98,6 +99,20 @@ public class TimeActivity extends j_2 {
             }
         }
 
+    }
+
+    /** Back from the overlay settings (request 20): the service starts once overlays are allowed. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 20 && Settings.canDrawOverlays(this)) {
+            Intent serviceIntent = new Intent(this, RingingService.class);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                this.startForegroundService(serviceIntent);
+            } else {
+                startService(serviceIntent);
+            }
+        }
     }
 
     @Override

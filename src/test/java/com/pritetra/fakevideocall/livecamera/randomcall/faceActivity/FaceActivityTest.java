@@ -48,6 +48,7 @@ public class FaceActivityTest {
     @After
     public void reset() {
         AdError.failLoads = false;
+        AdError.failShows = false;
     }
 
     private ActivityController<FaceActivity> answer(String theme) {
@@ -99,6 +100,24 @@ public class FaceActivityTest {
     }
 
     @Test
+    public void withOneCameraThePreviewUsesItAndWithNoneNothingOpens() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        assertNull(answer("Android").get().cameraDevice);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        assertEquals("0", answer("Android").get().cameraDevice.getId());
+    }
+
+    @Test
+    public void withNoOrAnUnknownThemeTheScreenStillOpensAndBackLeaves() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        for (String theme : new String[]{null, "Skype"}) {
+            FaceActivity activity = answer(theme).pause().stop().start().resume().get();
+            activity.onBackPressed();
+            assertOpensAFreshMain(shadowOf(activity).getNextStartedActivity());
+        }
+    }
+
+    @Test
     public void afterAReturnThePreviewWaitsForTheNewSurface() {
         ActivityController<FaceActivity> controller = answerWithCameras();
         FaceActivity activity = controller.get();
@@ -122,6 +141,15 @@ public class FaceActivityTest {
         assertNull(activity.cameraDevice);
         activity.endCallLayout.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        assertOpensAFreshMain(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void endCallOpensAFreshMainScreenWhenTheAdFailsToShow() {
+        FaceActivity activity = answer("Line").get();
+        AdError.failShows = true;
+        activity.endCallLayout.performClick();
         ShadowLooper.idleMainLooper();
         assertOpensAFreshMain(shadowOf(activity).getNextStartedActivity());
     }

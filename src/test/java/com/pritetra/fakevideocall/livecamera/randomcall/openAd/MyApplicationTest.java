@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import ads.AdError;
+
 import adsclient.MobileAdsManager;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.MainActivity;
@@ -20,6 +22,7 @@ import java.util.List;
 
 import openadcallbacks.AppOpenContentCallback;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +34,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
+    @After
+    public void reset() {
+        AdError.failShows = false;
+    }
 
     @Test
     public void startsAdsAndShowsTheAppOpenAdOnceBackInTheForeground() {
@@ -57,5 +64,12 @@ public class MyApplicationTest {
         assertNotNull(manager.appOpenAd);
         assertNotSame(first, manager.appOpenAd);
         assertNull(manager.appOpenAd.callback);
+
+        a_2 failing = manager.appOpenAd;
+        AdError.failShows = true;
+        manager.onStart();
+        ShadowLooper.idleMainLooper();
+        assertFalse(AppOpenManager.isShowingAd);
+        assertNotSame(failing, manager.appOpenAd);
     }
 }

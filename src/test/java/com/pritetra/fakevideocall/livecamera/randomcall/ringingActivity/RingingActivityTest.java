@@ -80,6 +80,13 @@ public class RingingActivityTest {
     }
 
     @Test
+    public void withNoSavedThemeItRingsAsMessenger() {
+        RingingActivity activity = ring(null);
+        assertEquals(app.getColor(R.color.white), activity.getWindow().getStatusBarColor());
+        assertEquals(DataSource.toDataSource(res + R.raw.messenger_ringtone), shadowOf(activity.ringtonePlayer).getDataSource());
+    }
+
+    @Test
     public void declineAndBackStopTheRingtoneAndOpenAFreshMainScreen() {
         RingingActivity activity = ring("Line");
         activity.endCallLayout.performClick();

@@ -9,12 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,10 +28,14 @@ import ads.AdError;
 import app.synonex.ui.CallSetupFragment;
 import com.karumi.dexter.DexterActivity;
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
+import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 import database.ContactsDbHelper;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
@@ -49,6 +60,7 @@ public class AddContactActivityTest {
     @After
     public void reset() {
         AdError.failLoads = false;
+        AdError.failShows = false;
     }
 
     private void open(boolean granted) {
@@ -56,6 +68,12 @@ public class AddContactActivityTest {
         activity = Robolectric.buildActivity(AddContactActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         form = (CallSetupFragment) activity.getFragmentManager().findFragmentById(R.id.frameLayout_contact);
+    }
+
+    /** Taps the view and answers the picker it opens with the given item. */
+    private void pickUri(View button, Uri item) {
+        button.performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(item));
     }
 
     /** Taps the view and answers the picker it opens with a file written here; returns the picker's intent. */
@@ -128,6 +146,48 @@ public class AddContactActivityTest {
     }
 
     @Test
+    public void aPickFromAProviderWithoutAPathColumnDoesNotCrash() {
+        open(true);
+        Uri picked = Uri.parse("content://pictures/1");
+        ShadowContentResolver.registerProviderInternal("pictures", new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+                MatrixCursor row = new MatrixCursor(new String[]{"_id"});
+                row.addRow(new Object[]{1});
+                return row;
+            }
+            public String getType(Uri u) { return null; }
+            public Uri insert(Uri u, ContentValues v) { return null; }
+            public int delete(Uri u, String s, String[] a) { return 0; }
+            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        });
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        pickUri(form.addImageView, picked);
+        assertEquals(picked, form.selectedUri);
+        assertEquals(4, ((BitmapDrawable) form.addImageView.getDrawable()).getBitmap().getWidth());
+        pickUri(form.addVideoLayout, picked);
+        assertNull(form.selectedVideoPath);
+    }
+
+    @Test
+    public void downloadsDocumentsArePickedByNumberOrRawPath() throws Exception {
+        open(true);
+        String downloads = "com.android.providers.downloads.documents";
+        ResolveInfo provider = new ResolveInfo();
+        provider.providerInfo = new ProviderInfo();
+        provider.providerInfo.authority = downloads;
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), provider);
+        File clip = new File(activity.getCacheDir(), "dl.mp4");
+        Files.write(clip.toPath(), new byte[]{1, 2});
+        pickUri(form.addVideoLayout, DocumentsContract.buildDocumentUri(downloads, "15"));
+        assertNull(form.selectedVideoPath);
+        pickUri(form.addVideoLayout, DocumentsContract.buildDocumentUri(downloads, "raw:" + clip.getPath()));
+        assertEquals(2, new File(form.selectedVideoPath).length());
+    }
+
+    @Test
     public void theDelayButtonsSetTheirSeconds() {
         open(true);
         View[] buttons = {form.sec5Text, form.sec10Text, form.sec30Text, form.sec60Text, form.sec120Text};
@@ -178,6 +238,17 @@ public class AddContactActivityTest {
         assertEquals("", form.nameInput.getText().toString());
         assertEquals(View.VISIBLE, form.cameraIcon.getVisibility());
         assertEquals(View.GONE, form.videoView.getVisibility());
+    }
+
+    @Test
+    public void anAdThatFailsToShowStillSaves() throws Exception {
+        open(true);
+        AdError.failShows = true;
+        fillAndSave();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, count());
+        assertFalse(MyApplication.skipNextAd);
+        assertEquals("data saved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

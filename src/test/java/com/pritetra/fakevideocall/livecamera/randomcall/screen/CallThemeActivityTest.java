@@ -1,6 +1,8 @@
 package com.pritetra.fakevideocall.livecamera.randomcall.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
 import android.content.SharedPreferences;
@@ -11,6 +13,9 @@ import android.widget.TextView;
 import ads.AdError;
 import app.synonex.ui.ThemeFragment;
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
+import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
+
+import interstitial.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +36,7 @@ public class CallThemeActivityTest {
     @After
     public void reset() {
         AdError.failLoads = false;
+        AdError.failShows = false;
     }
 
     private SharedPreferences prefs(String name) {
@@ -78,6 +84,19 @@ public class CallThemeActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Android", prefs("Settings").getString("setting", null));
         assertEquals("Setting saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAdThatFailsToShowStillSavesAndIsReplaced() {
+        View[] layouts = open();
+        InterstitialAd failed = themes.interstitialAd;
+        AdError.failShows = true;
+        layouts[3].performClick();
+        themes.saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Android", prefs("Settings").getString("setting", null));
+        assertFalse(MyApplication.skipNextAd);
+        assertNotSame(failed, themes.interstitialAd);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
@@ -58,7 +59,7 @@ public class TimeActivityTest {
     public void countsDownTheSecondsThenOpensTheRingingScreen() {
         TimeActivity activity = start(true);
         assertNotNull(activity.girlImage.getDrawable());
-        startService();
+        assertNotNull(shadowOf(startService().get()).getLastForegroundNotification().getSmallIcon());
         for (String left : new String[]{"3", "2", "1"}) {
             ShadowLooper.idleMainLooper();
             assertEquals(left, activity.timeText.getText().toString());
@@ -83,6 +84,17 @@ public class TimeActivityTest {
         assertEquals("0", activity.timeText.getText().toString());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void onceOverlaysAreAllowedInTheSettingsTheCountdownStarts() {
+        TimeActivity activity = start(false);
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(app).getNextStartedService());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        startService();
     }
 
     @Test
