@@ -4,10 +4,10 @@ package d3;
 import ads.AdError;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.activity.result.FullScreenContentCallback;
+
+import interstitial.InterstitialAd;
 
 public class a_2 {
     public final String adUnitId;
@@ -21,17 +21,9 @@ public class a_2 {
         this.callback = callback;
     }
 
-    /** Shows the ad: reports it shown, then dismissed, or failed to show while AdError.failShows is set. */
+    /** Shows the ad through InterstitialAd.report. */
     public void b(Activity activity) {
-        FullScreenContentCallback shown = callback;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (shown != null && AdError.failShows) {
-                shown.onAdFailedToShow();
-            } else if (shown != null) {
-                shown.onAdShowedFullScreenContent();
-                shown.onAdDismissedFullScreenContent();
-            }
-        });
+        InterstitialAd.report(callback);
     }
 
     /** Load callback: j gets the ad, h the error. */

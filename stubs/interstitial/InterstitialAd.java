@@ -35,9 +35,15 @@ public class InterstitialAd {
         this.callback = callback;
     }
 
-    /** Reports the ad shown, then dismissed, or failed to show while AdError.failShows is set. */
     public void show(Activity activity) {
-        FullScreenContentCallback shown = callback;
+        report(callback);
+    }
+
+    /**
+     * Reports a full-screen ad (this one or an app-open ad) shown, then dismissed, or failed to show
+     * while AdError.failShows is set.
+     */
+    public static void report(FullScreenContentCallback shown) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (shown != null && AdError.failShows) {
                 shown.onAdFailedToShow();
