@@ -70,23 +70,22 @@ public class AddContactActivityTest {
         form = (CallSetupFragment) activity.getFragmentManager().findFragmentById(R.id.frameLayout_contact);
     }
 
-    /** Taps the view and answers the picker it opens with the given item. */
-    private void pickUri(View button, Uri item) {
-        button.performClick();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(item));
-    }
-
-    /** Taps the view and answers the picker it opens with a file written here; returns the picker's intent. */
-    private Intent pick(View button, String name, boolean png) throws Exception {
+    /** Taps the view and answers the picker it opens with the given item; returns the picker's intent. */
+    private Intent pickUri(View button, Uri item) {
         button.performClick();
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(item));
+        return asked;
+    }
+
+    /** Picks, as pickUri, a file written here. */
+    private Intent pick(View button, String name, boolean png) throws Exception {
         File file = new File(activity.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             if (png) Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             else out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         }
-        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        return asked;
+        return pickUri(button, Uri.fromFile(file));
     }
 
     @Test
