@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentHostCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.synonex.ui.ContactsFragment;
@@ -171,7 +171,7 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Log.d("myCode", "bitmap: " + contact.videoPath);
 
                     // Hand the chosen contact over to the call screen
-                    SharedPreferences.Editor editor = fragment.i()
+                    SharedPreferences.Editor editor = fragment.getActivity()
                             .getSharedPreferences("ContactsData", 0).edit();
                     // apply() updates the in-memory preferences at once and writes to disk later,
                     // so the activity started below can already read these values.
@@ -181,14 +181,14 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     editor.putString("videoPath", contact.videoPath);
                     editor.apply();
 
-                    Intent intent = new Intent(fragment.h0.getContext(), TimeActivity.class);
-                    u_2 host = fragment.I;
+                    Intent intent = new Intent(fragment.getView().getContext(), TimeActivity.class);
+                    FragmentHostCallback host = fragment.mHost;
                     // Starting the activity needs the host's context. A detached fragment throws
                     // instead of launching.
                     if (host == null) {
                         throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                     }
-                    Context hostContext = host.r;
+                    Context hostContext = host.mContext;
                     ContextCompat.startActivity(hostContext, intent, null);
                 }
             });

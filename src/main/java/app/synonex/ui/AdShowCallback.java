@@ -36,7 +36,7 @@ public final class AdShowCallback extends androidx.activity.result.FullScreenCon
         // Reset here, matching the value it had before SaveClickListener set it to true.
         MyApplication.skipNextAd = false;
         this.owner.loadInterstitialAd();
-        SharedPreferences sharedPreferences = this.owner.i().getSharedPreferences("Settings", 0);
+        SharedPreferences sharedPreferences = this.owner.getActivity().getSharedPreferences("Settings", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("setting", this.owner.selectedTheme);
         editor.apply();

@@ -15,6 +15,6 @@ public final class AddVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // The picked video comes back to CallSetupFragment.A with request 22.
-        fragment.d(new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI), 22);
+        fragment.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI), 22);
     }
 }

@@ -10,6 +10,6 @@ public final class BackgroundColors {
             ThemeFragment fragment,
             int color,
             LinearLayout l) {
-        l.setBackgroundColor(fragment.v().getColor(color));
+        l.setBackgroundColor(fragment.getResources().getColor(color));
     }
 }

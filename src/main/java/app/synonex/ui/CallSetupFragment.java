@@ -56,7 +56,7 @@ import java.util.List;
  * Form for one scheduled call. Image, name, number, delay and video live in public fields that the
  * listeners in this package read and write directly, and resetForm clears them after a save.
  */
-public class CallSetupFragment extends androidx.fragment.app.m {
+public class CallSetupFragment extends androidx.fragment.app.Fragment {
 
     public final static int NO_FLAGS = 0;
     public View rootView;
@@ -84,7 +84,7 @@ public class CallSetupFragment extends androidx.fragment.app.m {
      * load has finished by then.
      */
     @Override
-    public View D(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
+    public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_add_caller, container, false);
 
@@ -126,8 +126,8 @@ public class CallSetupFragment extends androidx.fragment.app.m {
     }
 
     @Override
-    public void L() {
-        S = true;
+    public void onResume() {
+        super.onResume();
         // Shows an already copied video again. Nothing happens until a video has been picked.
         if(selectedVideoPath != null && !selectedVideoPath.isEmpty()) {
             final String path = selectedVideoPath;
@@ -138,8 +138,8 @@ public class CallSetupFragment extends androidx.fragment.app.m {
     }
 
     @Override
-    public void A(final int requestCode, final int responseCode, final Intent iImage) {
-        super.A(requestCode, responseCode, iImage);
+    public void onActivityResult(final int requestCode, final int responseCode, final Intent iImage) {
+        super.onActivityResult(requestCode, responseCode, iImage);
 
         // A cancelled picker leaves every field unchanged.
         if (responseCode == Activity.RESULT_OK) {
@@ -152,7 +152,7 @@ public class CallSetupFragment extends androidx.fragment.app.m {
 
                     // The DATA column supplies a file path for copyImageToAppDir. Without a
                     // cursor, a row or that column, the URI's own path is used instead.
-                    final Cursor cursor = i().getContentResolver().query(selectedUri, null, null, null, null);
+                    final Cursor cursor = getActivity().getContentResolver().query(selectedUri, null, null, null, null);
                     String picturePath;
                     if (cursor == null) {
                         picturePath = selectedUri.getPath();
@@ -167,7 +167,7 @@ public class CallSetupFragment extends androidx.fragment.app.m {
 
                     // The preview is decoded from the URI itself, so it appears even if the copy
                     // failed. Only savedImagePath depends on the copy.
-                    final InputStream imageStream = i().getContentResolver().openInputStream(selectedUri);
+                    final InputStream imageStream = getActivity().getContentResolver().openInputStream(selectedUri);
                     final Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
                     imageStream.close();
                     addImageView.setImageBitmap(bitmap);
@@ -192,7 +192,7 @@ public class CallSetupFragment extends androidx.fragment.app.m {
 
                 // Document ids have the form type:rest, and each provider maps them differently.
                 // Any path left null skips the copy without a message.
-                if (DocumentsContract.isDocumentUri(m(), uri)) {
+                if (DocumentsContract.isDocumentUri(getContext(), uri)) {
                     if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                         final String docId = DocumentsContract.getDocumentId(uri);
                         final String[] split = docId.split(":");
@@ -215,7 +215,7 @@ public class CallSetupFragment extends androidx.fragment.app.m {
                             selectedImagePath = docId.substring(type.length() + 1);
                         } else {
                             Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(split[split.length - 1]));
-                            selectedImagePath = queryColumn(m(), contentUri, null, null);
+                            selectedImagePath = queryColumn(getContext(), contentUri, null, null);
                         }
                     } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                         final var docId = DocumentsContract.getDocumentId(uri);
@@ -237,12 +237,12 @@ public class CallSetupFragment extends androidx.fragment.app.m {
                         final var selectionArgs = new String[]{
                                 split[1]
                         };
-                        selectedImagePath = queryColumn(m(), contentUri, selection, selectionArgs);
+                        selectedImagePath = queryColumn(getContext(), contentUri, selection, selectionArgs);
                     } else {
                         selectedImagePath = null;
                     }
                 } else if ("content".equalsIgnoreCase(uri.getScheme())) {
-                    selectedImagePath = queryColumn(m(), uri, null, null);
+                    selectedImagePath = queryColumn(getContext(), uri, null, null);
                 } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                     selectedImagePath = uri.getPath();
                 } else {
@@ -284,11 +284,11 @@ public class CallSetupFragment extends androidx.fragment.app.m {
 
                         } else {
                             Log.d("myCode", "Video saving failed. Source file missing.");
-                            Toast.makeText(m(), "ideo saving failed. Source file missing.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), "ideo saving failed. Source file missing.", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(m(), "Video saving failed.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Video saving failed.", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -304,13 +304,13 @@ public class CallSetupFragment extends androidx.fragment.app.m {
      */
     public final void loadInterstitialAd() {
 
-        var sharedPreferences = m().getSharedPreferences("Firebase_id", Context.MODE_PRIVATE);
+        var sharedPreferences = getContext().getSharedPreferences("Firebase_id", Context.MODE_PRIVATE);
         var id_interstitialAd = sharedPreferences.getString("interstitialAd_main", "interstitialAd_main");
 
         b3.e_2 adRequest = new b3.e_2(new b3.e_2.a_2());
         // The result arrives in AdCallbacks, which either stores the ad in interstitialAd or
         // clears it.
-        InterstitialAd.load(m(), id_interstitialAd, adRequest, new AdCallbacks(this));
+        InterstitialAd.load(getContext(), id_interstitialAd, adRequest, new AdCallbacks(this));
     }
 
     /**

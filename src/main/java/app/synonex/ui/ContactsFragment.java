@@ -38,7 +38,7 @@ import java.util.Locale;
  * Shows stored contacts followed by four built-in demo callers in a grid, and drives the camera,
  * storage and overlay permission requests.
  */
-public class ContactsFragment extends androidx.fragment.app.m implements ContactListener {
+public class ContactsFragment extends androidx.fragment.app.Fragment implements ContactListener {
     public static final int initialIndex=0;
     public View rootView;
     public RecyclerView contactsList;
@@ -46,17 +46,17 @@ public class ContactsFragment extends androidx.fragment.app.m implements Contact
     public ContactsDbHelper contactsDbHelper;
     public CallListAdapter contactsAdapter;
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_contacts, container, false);
         contactsList = rootView.findViewById(R.id.recyclerView_contactsFragment);
 
         // Read setting from file
-        String setting = i().getSharedPreferences("Settings", 0)
+        String setting = getActivity().getSharedPreferences("Settings", 0)
                 .getString("setting", null);
         // Seeds "Messenger" as the theme on first run so later readers of "setting" find a value;
         // an existing value is never overwritten.
         if (setting == null) {
-            SharedPreferences.Editor editor = i().getSharedPreferences("Settings", 0).edit();
+            SharedPreferences.Editor editor = getActivity().getSharedPreferences("Settings", 0).edit();
             editor.putString("setting", "Messenger");
             editor.apply();
         }
@@ -95,34 +95,34 @@ public class ContactsFragment extends androidx.fragment.app.m implements Contact
         // Load dummy caller preview video files into contact list
         Contact Emma = new Contact(12323442L,
                 "android.resource://"
-                +i().getPackageName()+"/"+R.drawable.img_emma,
+                +getActivity().getPackageName()+"/"+R.drawable.img_emma,
                 "Emma", "+12025550101", "5000",
                 "android.resource://"
-                +i().getPackageName()+"/"+R.raw.emma_video);
+                +getActivity().getPackageName()+"/"+R.raw.emma_video);
         contacts.add(Emma);
 
         Contact Jess = new Contact(12323442L,
                 "android.resource://"
-                +i().getPackageName()+"/"+R.drawable.img_jess,
+                +getActivity().getPackageName()+"/"+R.drawable.img_jess,
                 "Jess", "+12025550102", "5000",
                 "android.resource://"
-                +i().getPackageName()+"/"+R.raw.jess_video);
+                +getActivity().getPackageName()+"/"+R.raw.jess_video);
         contacts.add(Jess);
 
         Contact Grace = new Contact(12323442L,
                 "android.resource://"
-                +i().getPackageName()+"/"+R.drawable.img_grace,
+                +getActivity().getPackageName()+"/"+R.drawable.img_grace,
                 "Grace", "+12025550103", "5000",
                 "android.resource://"
-                +i().getPackageName()+"/"+R.raw.grace_video);
+                +getActivity().getPackageName()+"/"+R.raw.grace_video);
         contacts.add(Grace);
 
         Contact Minah = new Contact(12323442L,
                 "android.resource://"
-                +i().getPackageName()+"/"+R.drawable.img_minah,
+                +getActivity().getPackageName()+"/"+R.drawable.img_minah,
                 "Minah", "+12025550104", "5000",
                 "android.resource://"
-                +i().getPackageName()+"/"+R.raw.minah_video);
+                +getActivity().getPackageName()+"/"+R.raw.minah_video);
         contacts.add(Minah);
 
         // Build UI for caller preview list
@@ -185,7 +185,7 @@ public class ContactsFragment extends androidx.fragment.app.m implements Contact
                     Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
                     intent.setClassName("com.miui.securitycenter",
                             "com.miui.permcenter.permissions.PermissionsEditorActivity");
-                    intent.putExtra("extra_pkgname", fragment.i().getPackageName());
+                    intent.putExtra("extra_pkgname", fragment.getActivity().getPackageName());
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.rootView.getContext());
                     builder.setTitle("Please Enable the additional permissions");
                     builder.setMessage("You will not receive notifications while the app is in background if you disable these permissions");
@@ -195,10 +195,10 @@ public class ContactsFragment extends androidx.fragment.app.m implements Contact
                     builder.create().show();
                 } else {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                            Uri.parse("package:" + fragment.i().getPackageName()));
+                            Uri.parse("package:" + fragment.getActivity().getPackageName()));
                     // Passes 0 here, while the Xiaomi path passes 20 through
                     // OverlaySettingsClickListener.
-                    fragment.d(intent, 0);
+                    fragment.startActivityForResult(intent, 0);
                 }
             }
         }

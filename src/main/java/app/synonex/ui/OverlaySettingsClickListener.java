@@ -17,6 +17,6 @@ public final class OverlaySettingsClickListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        fragment.d(intent, 20);
+        fragment.startActivityForResult(intent, 20);
     }
 }

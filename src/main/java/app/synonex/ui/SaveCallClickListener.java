@@ -47,7 +47,7 @@ public final class SaveCallClickListener implements View.OnClickListener {
             if (interstitialAd != null) {
                 // Raised before the ad is shown. SaveAfterAdCallback clears it again.
                 MyApplication.skipNextAd = true;
-                interstitialAd.show(fragment.i());
+                interstitialAd.show(fragment.getActivity());
             } else {
                 fragment.callDatabase = new ContactsDbHelper(v.getContext());
                 // Later saves get smaller ids: at 1,000 ms the id would be 9223372036854774807.

@@ -28,9 +28,9 @@ public final class SaveClickListener implements View.OnClickListener {
             // later; without one it is written here straight away.
             if(themeFragment.interstitialAd != null){
                 MyApplication.skipNextAd=true;
-                themeFragment.interstitialAd.show(themeFragment.i());
+                themeFragment.interstitialAd.show(themeFragment.getActivity());
             }else{
-                SharedPreferences.Editor editor = themeFragment.i().getSharedPreferences(
+                SharedPreferences.Editor editor = themeFragment.getActivity().getSharedPreferences(
                         "Settings", 0).edit();
                 editor.putString("setting", themeFragment.selectedTheme);
                 editor.apply();

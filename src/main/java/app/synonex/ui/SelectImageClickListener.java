@@ -15,6 +15,6 @@ public final class SelectImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // The picked image comes back to CallSetupFragment.A with request 11.
-        fragment.d(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 11);
+        fragment.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 11);
     }
 }

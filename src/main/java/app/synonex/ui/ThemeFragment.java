@@ -23,7 +23,7 @@ import interstitial.InterstitialAdLoadCallback;
  * Lets the user pick one of four call themes; the choice is stored under "setting" in the
  * "Settings" preferences.
  */
-public class ThemeFragment extends androidx.fragment.app.m  {
+public class ThemeFragment extends androidx.fragment.app.Fragment  {
 
     public Button saveButton;
     public LinearLayout whatsappLayout, lineLayout, messengerLayout, androidLayout;
@@ -38,7 +38,7 @@ public class ThemeFragment extends androidx.fragment.app.m  {
 
     public static final int initialSelection=0;
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_theme, container, false);
         saveButton = rootView.findViewById(R.id.btn_save);
         whatsappLayout = rootView.findViewById(R.id.linear_whatsapp);
@@ -62,7 +62,7 @@ public class ThemeFragment extends androidx.fragment.app.m  {
         saveButton.setOnClickListener(new SaveClickListener(this));
 
         // Get setting from file
-        String setting = i().getSharedPreferences("Settings", 0).
+        String setting = getActivity().getSharedPreferences("Settings", 0).
                 getString("setting", null);
         if(setting!=null) {
             // A value matching no case leaves all four layouts at their layout-file backgrounds.
@@ -72,34 +72,34 @@ public class ThemeFragment extends androidx.fragment.app.m  {
                     setLayoutBackgroundColor(this, R.color.white, whatsappLayout);
                     setLayoutBackgroundColor(this, R.color.app_theme_color, lineLayout);
                     setLayoutBackgroundColor(this, R.color.app_theme_color, messengerLayout);
-                    androidLayout.setBackgroundColor(v().getColor(R.color.app_theme_color));
+                    androidLayout.setBackgroundColor(getResources().getColor(R.color.app_theme_color));
                     break;
                 case "Messenger":
                     // set background color of layout
                     setLayoutBackgroundColor(this, R.color.white, messengerLayout);
                     setLayoutBackgroundColor(this, R.color.app_theme_color, whatsappLayout);
                     setLayoutBackgroundColor(this, R.color.app_theme_color, lineLayout);
-                    androidLayout.setBackgroundColor(v().getColor(R.color.app_theme_color));
+                    androidLayout.setBackgroundColor(getResources().getColor(R.color.app_theme_color));
                     break;
                 case "Android":
                     // set background color of layout
                     setLayoutBackgroundColor(this, R.color.white, androidLayout);
                     setLayoutBackgroundColor(this, R.color.app_theme_color, whatsappLayout);
                     setLayoutBackgroundColor(this, R.color.app_theme_color, lineLayout);
-                    messengerLayout.setBackgroundColor(v().getColor(R.color.app_theme_color));
+                    messengerLayout.setBackgroundColor(getResources().getColor(R.color.app_theme_color));
                     break;
                 case "Line":
                     // set background color of layout
                     setLayoutBackgroundColor(this, R.color.white, lineLayout);
                     setLayoutBackgroundColor(this, R.color.app_theme_color, whatsappLayout);
                     setLayoutBackgroundColor(this, R.color.app_theme_color, messengerLayout);
-                    androidLayout.setBackgroundColor(v().getColor(R.color.app_theme_color));
+                    androidLayout.setBackgroundColor(getResources().getColor(R.color.app_theme_color));
                     break;
             }
         }else{
             // With nothing saved, only Messenger is marked, in blue rather than white, matching
             // the "Messenger" default ContactsFragment seeds.
-            messengerLayout.setBackgroundColor(v().getColor(R.color.blue));
+            messengerLayout.setBackgroundColor(getResources().getColor(R.color.blue));
         }
 
         return rootView;
@@ -107,14 +107,14 @@ public class ThemeFragment extends androidx.fragment.app.m  {
 
 
     public final void loadInterstitialAd() {
-        SharedPreferences prefs = m().getSharedPreferences("Firebase_id", 0);
+        SharedPreferences prefs = getContext().getSharedPreferences("Firebase_id", 0);
         // Ad unit id comes from the "Firebase_id" preferences; when it is missing, the key name
         // itself is used as the id.
         String videoAdId = prefs.getString("interstitialAd_face", "interstitialAd_face");
         String adUnitId = videoAdId;
         b3.e_2.a_2 adRequestBuilder = new b3.e_2.a_2();
         b3.e_2 adRequest = new b3.e_2(adRequestBuilder);
-        InterstitialAd.load(m(),adUnitId, adRequest,
+        InterstitialAd.load(getContext(),adUnitId, adRequest,
                 new InterstitialAdLoadCallback() {
 
                     @Override

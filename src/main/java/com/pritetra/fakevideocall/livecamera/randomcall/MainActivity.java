@@ -29,7 +29,7 @@ import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.navigation.NavigationView;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.contacts.MenuAdapter;
 
@@ -59,7 +59,7 @@ import l0.v_2;
  * Home screen with the drawer menu, the call, theme and contact buttons, and an exit dialog. Menu
  * taps come back through onMenuItemClick.
  */
-public class MainActivity extends j_2 implements MenuListener {
+public class MainActivity extends AppCompatActivity implements MenuListener {
     public DrawerLayout drawerLayout;
     public Toolbar toolbar;
     public RecyclerView recyclerView;
@@ -115,8 +115,8 @@ public class MainActivity extends j_2 implements MenuListener {
         NavigationView navigationView = findViewById(R.id.navigation_main);
         drawerLayout = findViewById(R.id.drawer_right);
         toolbar = findViewById(R.id.toolbar_main);
-        t().v(toolbar);
-        u().s();
+        getDelegate().setSupportActionBar(toolbar);
+        getSupportActionBar().s();
         v_2.e_2.j(toolbar, initialFlag);
         drawerLayout = findViewById(R.id.drawer_right);
         e.c_2 toggle = new e.c_2(this, drawerLayout, toolbar);
@@ -134,9 +134,9 @@ public class MainActivity extends j_2 implements MenuListener {
             toggle.f = true;
         }
         toggle.a.a(toggleDrawable, dxFactor);
-        u().q();
-        u().m(true);
-        u().o();
+        getSupportActionBar().q();
+        getSupportActionBar().m(true);
+        getSupportActionBar().o();
         toolbar.setNavigationOnClickListener(new ToggleListener(this));
         // The order here fixes the indexes in onMenuItemClick: 0 policy, 1 more, 2 rate, 3 share.
         // Reordering these lines requires reordering the switch.

@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 import com.ncorti.slidetoact.SlideToActView;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h6.f_2;
 import h6.g_2;
@@ -53,7 +53,7 @@ import y5.d_2;
  * Splash screen. It reads ad unit ids from Admob/Real_Ids in the Realtime Database into the
  * "Firebase_id" preferences, then loads an interstitial with them.
  */
-public class SplashActivity extends j_2 {
+public class SplashActivity extends AppCompatActivity {
     public SlideToActView slideEndButton;
     public SlideToActView slideAttendButton;
     public ProgressBar progressBar;

@@ -33,7 +33,7 @@ import com.pritetra.fakevideocall.livecamera.randomcall.MainActivity;
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 
 import b3.e_2;
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import facecallbacks.CameraMessageCallback;
 import facecallbacks.FaceInterstitialLoadCallback;
 import interstitial.InterstitialAd;
@@ -42,7 +42,7 @@ import interstitial.InterstitialAd;
  * Fake call screen that plays the stored video on a loop beside a live camera preview. Which
  * layout is used depends on the "setting" value.
  */
-public class FaceActivity extends j_2 implements SurfaceHolder.Callback {
+public class FaceActivity extends AppCompatActivity implements SurfaceHolder.Callback {
 
     public SurfaceView cameraSurface;
     public boolean surfaceReady = true;

@@ -19,7 +19,7 @@ import com.pritetra.fakevideocall.livecamera.randomcall.MainActivity;
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.pritetra.fakevideocall.livecamera.randomcall.faceActivity.FaceActivity;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ import java.util.Objects;
  * Incoming-call screen styled by the saved "setting" value. The ringtone loops until the user
  * answers, ends the call or goes back.
  */
-public class RingingActivity extends j_2 {
+public class RingingActivity extends AppCompatActivity {
     public String logTag = "myCode";
     public ImageView profileImage;
     public LinearLayout attendCallLayout;

@@ -21,7 +21,7 @@ import app.ui.nativead.AboutUsNativeAdListener;
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i4.qs;
 import i4.y70;
@@ -34,7 +34,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * About screen with a four-row menu that opens the privacy policy, the developer page, the store
  * rating or the share sheet, plus a native ad.
  */
-public class AboutUsActivity extends j_2 implements MenuListener {
+public class AboutUsActivity extends AppCompatActivity implements MenuListener {
     public RecyclerView recyclerView;
     public MenuAdapter menuAdapter;
     public ArrayList menuItems;

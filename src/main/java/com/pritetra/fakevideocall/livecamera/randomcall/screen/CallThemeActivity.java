@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.x;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import b3.d_2;
 import b3.e_2;
@@ -17,7 +17,7 @@ import app.ui.nativead.CallThemeNativeAdListener;
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i4.qs;
 import i4.y70;
@@ -27,7 +27,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /**
  * Screen hosting ThemeFragment and a native ad.
  */
-public class CallThemeActivity extends j_2 {
+public class CallThemeActivity extends AppCompatActivity {
     public NativeAd nativeAd;
 
     @Override
@@ -39,10 +39,10 @@ public class CallThemeActivity extends j_2 {
 
         // The fragment goes into frameLayout_theme from activity_call_theme, so the content view
         // must be set before this.
-        x manager = q();
-        a_2 transaction = new a_2(manager);
-        transaction.e(R.id.frameLayout_theme, new ThemeFragment());
-        transaction.c();
+        FragmentManager manager = getSupportFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(manager);
+        transaction.replace(R.id.frameLayout_theme, new ThemeFragment());
+        transaction.commit();
 
         setupNativeAd();
     }

@@ -2,17 +2,17 @@ package com.pritetra.fakevideocall.livecamera.randomcall.screen;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.synonex.ui.ContactsFragment;
 
-public class VideoCallActivity extends j_2 {
+public class VideoCallActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -22,9 +22,9 @@ public class VideoCallActivity extends j_2 {
 
         // ContactsFragment goes into frameLayout_video from activity_video_call, so the content
         // view is set first. This screen loads no ad.
-        x manager = q();
-        f0_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.e(R.id.frameLayout_video, new ContactsFragment());
-        transaction.c();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = new androidx.fragment.app.BackStackRecord(manager);
+        transaction.replace(R.id.frameLayout_video, new ContactsFragment());
+        transaction.commit();
     }
 }

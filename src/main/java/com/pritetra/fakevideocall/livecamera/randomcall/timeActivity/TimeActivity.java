@@ -22,14 +22,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.pritetra.fakevideocall.livecamera.randomcall.services_all.RingingService;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import listeners.CancelClickListener;
 import listeners.SettingsClickListener;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class TimeActivity extends j_2 {
+public class TimeActivity extends AppCompatActivity {
 
     public Button cancelButton;
     public ImageView girlImage;
