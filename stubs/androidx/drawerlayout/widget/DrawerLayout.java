@@ -12,7 +12,7 @@ import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
     /** Listeners told of each open and close; may be null. */
-    public List<DrawerListener> J;
+    public List<DrawerListener> mListeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -65,8 +65,8 @@ public class DrawerLayout extends FrameLayout {
     void show(View drawer, boolean open) {
         if ((drawer.getVisibility() == VISIBLE) == open) return;
         drawer.setVisibility(open ? VISIBLE : GONE);
-        if (J == null) return;
-        for (DrawerListener listener : new ArrayList<>(J)) {
+        if (mListeners == null) return;
+        for (DrawerListener listener : new ArrayList<>(mListeners)) {
             if (open) listener.onDrawerOpened(drawer);
             else listener.onDrawerClosed(drawer);
         }

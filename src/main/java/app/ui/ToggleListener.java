@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.MainActivity;
@@ -14,13 +15,12 @@ public final class ToggleListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        // 3 is the left-side drawer gravity
-        if (this.activity.drawerLayout.isDrawerOpen(3)) {
+        if (this.activity.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
             // Each click flips the left drawer's state, so one button both opens and closes it.
-            this.activity.drawerLayout.closeDrawer(3);
+            this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
         }
         else {
-            this.activity.drawerLayout.openDrawer(3);
+            this.activity.drawerLayout.openDrawer(Gravity.LEFT);
         }
     }
 }

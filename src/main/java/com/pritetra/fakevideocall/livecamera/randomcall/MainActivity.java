@@ -8,13 +8,16 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -53,7 +56,7 @@ import interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 
-import l0.v_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Home screen with the drawer menu, the call, theme and contact buttons, and an exit dialog. Menu
@@ -117,23 +120,24 @@ public class MainActivity extends AppCompatActivity implements MenuListener {
         toolbar = findViewById(R.id.toolbar_main);
         getDelegate().setSupportActionBar(toolbar);
         getSupportActionBar().s();
-        v_2.e_2.j(toolbar, initialFlag);
+        ViewCompat.Api17Impl.setLayoutDirection(toolbar, View.LAYOUT_DIRECTION_LTR);
         drawerLayout = findViewById(R.id.drawer_right);
-        e.c_2 toggle = new e.c_2(this, drawerLayout, toolbar);
-        // J can be null before the first listener is added, so it is created here.
-        if (drawerLayout.J == null) {
-            drawerLayout.J = new ArrayList<>();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
+        // mListeners can be null before the first listener is added, so it is created here.
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.J.add(toggle);
-        toggle.e(toggle.b.isDrawerOpen(8388611) ? 1.0f : 0);
-        g.e_2 toggleDrawable = toggle.c;
-        int dxFactor = toggle.b.isDrawerOpen(8388611) ? toggle.e : toggle.d;
-        // f is set after the first warning, so the message is logged at most once per toggle.
-        if (!toggle.f && !toggle.a.b()) {
+        drawerLayout.mListeners.add(toggle);
+        toggle.setPosition(toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? 1.0f : 0);
+        DrawerArrowDrawable toggleDrawable = toggle.mSlider;
+        int contentDescRes = toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+        // mWarnedForDisplayHomeAsUp is set after the first warning, so the message is logged at most
+        // once per toggle.
+        if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
+            toggle.mWarnedForDisplayHomeAsUp = true;
         }
-        toggle.a.a(toggleDrawable, dxFactor);
+        toggle.mActivityImpl.setActionBarUpIndicator(toggleDrawable, contentDescRes);
         getSupportActionBar().q();
         getSupportActionBar().m(true);
         getSupportActionBar().o();
@@ -190,7 +194,7 @@ public class MainActivity extends AppCompatActivity implements MenuListener {
     public final void onBackPressed() {
         // An open drawer is closed first. Only when it is already closed does back show the exit
         // dialog.
-        if (drawerLayout.isDrawerOpen(3)) drawerLayout.closeDrawer(3); // 3: left, the drawer's side
+        if (drawerLayout.isDrawerOpen(Gravity.LEFT)) drawerLayout.closeDrawer(Gravity.LEFT); // the drawer's side
         else {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);

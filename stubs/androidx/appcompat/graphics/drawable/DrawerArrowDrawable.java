@@ -1,5 +1,5 @@
-// Stand-in for AndroidX DrawerArrowDrawable (obfuscated name g.e_2): three bars, turned half a circle by the progress.
-package g;
+// Stand-in for AndroidX DrawerArrowDrawable: three bars, turned half a circle by the progress.
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,12 +10,12 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class e_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     final int size;
     float progress;
 
-    public e_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         size = Math.round(24 * context.getResources().getDisplayMetrics().density);
         paint.setColor(Color.WHITE);
         paint.setStrokeWidth(size / 12f);
