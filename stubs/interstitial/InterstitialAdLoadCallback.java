@@ -4,7 +4,7 @@ package interstitial;
 import ads.AdError;
 
 public abstract class InterstitialAdLoadCallback {
-    public abstract void onAdLoaded(Object ad);
+    public abstract void onAdLoaded(InterstitialAd ad);
 
     public abstract void onAdFailedToLoad(AdError error);
 }

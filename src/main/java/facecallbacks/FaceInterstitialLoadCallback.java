@@ -25,8 +25,8 @@ public final class FaceInterstitialLoadCallback extends InterstitialAdLoadCallba
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
-        activity.interstitialAd = (InterstitialAd) ad;
+    public final void onAdLoaded(InterstitialAd ad) {
+        activity.interstitialAd = ad;
         activity.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {

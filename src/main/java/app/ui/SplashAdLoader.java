@@ -25,8 +25,7 @@ public final class SplashAdLoader extends InterstitialAdLoadCallback
     }
     
     @Override
-    public final void onAdLoaded(final Object o) {
-        final InterstitialAd interstitialAd = (InterstitialAd)o;
+    public final void onAdLoaded(final InterstitialAd interstitialAd) {
         this.activity.interstitialAd = interstitialAd;
         Log.d("myCode", "onAdLoaded");
         // Attached on load, so dismissing this ad is what opens the main screen.

@@ -325,8 +325,8 @@ public class CallSetupFragment extends androidx.fragment.app.Fragment {
         }
 
         @Override
-        public void onAdLoaded(@NonNull final Object ad) {
-            fragment.interstitialAd = (InterstitialAd) ad;
+        public void onAdLoaded(@NonNull final InterstitialAd ad) {
+            fragment.interstitialAd = ad;
             Log.d("myCode", "onAdLoaded");
             fragment.interstitialAd.setFullScreenContentCallback(new SaveAfterAdCallback(this));
         }

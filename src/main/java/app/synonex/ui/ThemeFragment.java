@@ -127,8 +127,7 @@ public class ThemeFragment extends androidx.fragment.app.Fragment  {
                     }
 
                     @Override
-                    public final void onAdLoaded(Object iad) {
-                        InterstitialAd ad = (InterstitialAd) iad;
+                    public final void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         Log.d("myCode", "onAdLoaded");
                         // Attaches AdShowCallback; its onAdDismissedFullScreenContent performs the

@@ -179,11 +179,11 @@ public class MainActivity extends AppCompatActivity implements MenuListener {
             }
 
             @Override
-            public final void onAdLoaded(Object loadedAd) {
+            public final void onAdLoaded(InterstitialAd loadedAd) {
 
                 // The callback is attached as soon as the ad arrives. FullScreenAdCallback can
                 // then clear this field and start a reload.
-                MainActivity.this.interstitialAd = (InterstitialAd) loadedAd;
+                MainActivity.this.interstitialAd = loadedAd;
                 Log.d("myCode", "onAdLoaded");
                 MainActivity.this.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(MainActivity.this));
             }
