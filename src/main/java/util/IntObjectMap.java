@@ -1,5 +1,7 @@
 package util;
 
+import androidx.collection.ContainerHelpers;
+
 /**
  * Map from int keys to values, kept in parallel arrays sorted ascending by key over the first size
  * slots. keyAt and valueAt index into that sorted order.
@@ -12,7 +14,7 @@ public final class IntObjectMap<E> implements Cloneable {
 	public int size;
 
 	public  IntObjectMap() {
-		int initialCapacity = d.c_2.e(10);
+		int initialCapacity = ContainerHelpers.idealIntArraySize(10);
 		this.keys = new int[initialCapacity];
 		this.values = new Object[initialCapacity];
 	}
@@ -24,7 +26,7 @@ public final class IntObjectMap<E> implements Cloneable {
 		if ((i == 0) || (key > this.keys[(i - 1)])) {
 			if (i >= this.keys.length) {
 				int needed = i + 1;
-				int capacity = d.c_2.e(needed);
+				int capacity = ContainerHelpers.idealIntArraySize(needed);
 
 				int[] nkeys = new int[capacity];
 				Object[] nvalues = new Object[capacity];
@@ -64,7 +66,7 @@ public final class IntObjectMap<E> implements Cloneable {
 
 	@SuppressWarnings("unchecked")
 	public  final E get(int key, E valueIfKeyNotFound) {
-		int i = d.c_2.a(this.keys, this.size, key);
+		int i = ContainerHelpers.binarySearch(this.keys, this.size, key);
 
 		// A tombstoned slot reads as absent, so the caller's default is returned.
 		if ((i < 0) || (this.values[i] == TOMBSTONE)) {
@@ -78,7 +80,7 @@ public final class IntObjectMap<E> implements Cloneable {
 	}
 
 	public  final void insert(int key, E value) {
-		int i = d.c_2.a(this.keys, this.size, key);
+		int i = ContainerHelpers.binarySearch(this.keys, this.size, key);
 
 		if (i >= 0) {
 			this.values[i] = value;
@@ -93,7 +95,7 @@ public final class IntObjectMap<E> implements Cloneable {
 			} else {
 				if (this.size >= this.keys.length) {
 					int n = this.size + 1;
-					int capacity = d.c_2.e(n);
+					int capacity = ContainerHelpers.idealIntArraySize(n);
 
 					int[] nkeys = new int[capacity];
 					Object[] nvalues = new Object[capacity];

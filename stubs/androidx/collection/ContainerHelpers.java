@@ -1,9 +1,9 @@
-// Stand-in for the support library's sorted-array helpers (obfuscated name d.c_2).
-package d;
+// Stand-in for the support library's sorted-array helpers (AndroidX ContainerHelpers).
+package androidx.collection;
 
-public final class c_2 {
+public final class ContainerHelpers {
     /** An array capacity that holds at least n keys: n rounded up to a power of two, 4 at least. */
-    public static int e(int n) {
+    public static int idealIntArraySize(int n) {
         int capacity = 4;
         while (capacity < n) {
             capacity <<= 1;
@@ -12,7 +12,7 @@ public final class c_2 {
     }
 
     /** Binary search over the first size sorted keys: the key's index, or the complement of its insertion point. */
-    public static int a(int[] keys, int size, int key) {
+    public static int binarySearch(int[] keys, int size, int key) {
         int low = 0;
         int high = size - 1;
         while (low <= high) {
