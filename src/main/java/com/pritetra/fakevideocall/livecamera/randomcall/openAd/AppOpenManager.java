@@ -14,7 +14,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import b3.e_2;
 
@@ -60,7 +60,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
         // Registers this object as a lifecycle observer so onStart below receives ON_START events.
-        r_2.y.v.a(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
 
     }
 

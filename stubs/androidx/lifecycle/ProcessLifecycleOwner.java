@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ProcessLifecycleOwner (obfuscated name r_2): counts the application's started activities; observers hear ON_START when the first one starts.
+// Stand-in for AndroidX ProcessLifecycleOwner: counts the application's started activities; observers hear ON_START when the first one starts.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -10,21 +10,21 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class r_2 implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
-    public static final r_2 y = new r_2();
-    public final Registry v = new Registry();
+public final class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
+    public final Registry mRegistry = new Registry();
     Application application;
     int started;
 
     @Override
     public Lifecycle getLifecycle() {
-        return v;
+        return mRegistry;
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         if (started++ > 0) return;
-        for (LifecycleEventObserver observer : new ArrayList<>(v.observers.values())) {
+        for (LifecycleEventObserver observer : new ArrayList<>(mRegistry.observers.values())) {
             observer.onStateChanged(this, Lifecycle.Event.ON_START);
         }
     }
@@ -58,21 +58,17 @@ public final class r_2 implements LifecycleOwner, Application.ActivityLifecycleC
         final Map<Object, LifecycleEventObserver> observers = new LinkedHashMap<>();
 
         /** Adds an observer; its @OnLifecycleEvent methods are called through Lifecycling. */
-        public void a(Object observer) {
+        @Override
+        public void addObserver(LifecycleObserver observer) {
             // A new application is a new process: counting starts over on it, without older observers.
             Application current = ActivityThread.currentApplication();
             if (current != application) {
                 application = current;
                 started = 0;
                 observers.clear();
-                current.registerActivityLifecycleCallbacks(r_2.this);
+                current.registerActivityLifecycleCallbacks(ProcessLifecycleOwner.this);
             }
             observers.put(observer, Lifecycling.lifecycleEventObserver(observer));
-        }
-
-        @Override
-        public void addObserver(LifecycleObserver observer) {
-            a(observer);
         }
 
         @Override
