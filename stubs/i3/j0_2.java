@@ -6,7 +6,7 @@ import ads.AdError;
 import android.os.Handler;
 import android.os.Looper;
 
-import d3.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import i4.jl;
 
@@ -29,12 +29,12 @@ public class j0_2 {
 
     /** Gives the callback an app-open ad for the unit id, or an AdError while failLoads is set. */
     public void V1(f2_2 request) {
-        a_2.a_3 callback = listener.callback;
+        AppOpenAd.AppOpenAdLoadCallback callback = listener.callback;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (AdError.failLoads) {
-                callback.h(new AdError("No ad for " + adUnitId));
+                callback.onAdFailedToLoad(new AdError("No ad for " + adUnitId));
             } else {
-                callback.j(new a_2(adUnitId));
+                callback.onAdLoaded(new AppOpenAd(adUnitId));
             }
         });
     }

@@ -1,13 +1,13 @@
 // Stand-in for the ads SDK's app-open load listener (obfuscated name i4.jl).
 package i4;
 
-import d3.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class jl {
-    public final a_2.a_3 callback;
+    public final AppOpenAd.AppOpenAdLoadCallback callback;
     public final String adUnitId;
 
-    public jl(a_2.a_3 callback, String adUnitId) {
+    public jl(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
         this.adUnitId = adUnitId;
     }

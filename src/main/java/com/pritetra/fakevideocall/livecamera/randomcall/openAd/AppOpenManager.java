@@ -18,7 +18,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import b3.e_2;
 
-import d3.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.BackgroundLoadTask;
 
 import i3.b4_2;
 import i3.f2_2;
@@ -48,8 +49,8 @@ import openadcallbacks.AppOpenContentCallback;
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public final MyApplication application;
     public Activity currentActivity;
     public long loadTime = 0;
@@ -71,9 +72,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
 
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void j(a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                         // The load time drives the four-hour expiry in isAdAvailable.
                         loadTime = (new Date()).getTime();
@@ -81,7 +82,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
 
                     @Override
-                    public void h(AdError loadAdError) {
+                    public void onAdFailedToLoad(AdError loadAdError) {
                     }
                 };
         SharedPreferences firebase_data = application.getSharedPreferences("Firebase_id", 0);
@@ -98,7 +99,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if ((Boolean) or.d.e()) {
             tp flag = dq.E7;
             if ((Boolean) o_2.d.c.a(flag)) {
-                p70.b.execute(new d3.b_2(application, open_app, request, loadCallback));
+                p70.b.execute(new BackgroundLoadTask(application, open_app, request, loadCallback));
                 return;
             }
         }
@@ -138,7 +139,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             AppOpenContentCallback fullScreenContentCallback =
                     new AppOpenContentCallback(this);
 
-            appOpenAd.a(fullScreenContentCallback);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
 
             // skipNextAd is not cleared on this path, so later starts keep skipping while it stays
             // true.
@@ -149,7 +150,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 // You can show this ad.
                 isShowingAd = true;
                 MyApplication.skipNextAd = false;
-                appOpenAd.b(currentActivity);
+                appOpenAd.show(currentActivity);
             }
 
 

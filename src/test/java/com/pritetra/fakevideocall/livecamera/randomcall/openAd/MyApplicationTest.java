@@ -14,9 +14,8 @@ import ads.AdError;
 import adsclient.MobileAdsManager;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.MainActivity;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.pritetra.fakevideocall.livecamera.randomcall.SplashActivity;
-
-import d3.a_2;
 
 import java.util.List;
 
@@ -49,7 +48,7 @@ public class MyApplicationTest {
 
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        a_2 first = manager.appOpenAd;
+        AppOpenAd first = manager.appOpenAd;
         assertEquals("open_app", first.adUnitId);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         splash.pause().stop();
@@ -65,7 +64,7 @@ public class MyApplicationTest {
         assertNotSame(first, manager.appOpenAd);
         assertNull(manager.appOpenAd.callback);
 
-        a_2 failing = manager.appOpenAd;
+        AppOpenAd failing = manager.appOpenAd;
         AdError.failShows = true;
         manager.onStart();
         ShadowLooper.idleMainLooper();

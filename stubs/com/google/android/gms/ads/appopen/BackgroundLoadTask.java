@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's background app-open load (obfuscated name d3.b_2).
-package d3;
+// Stand-in for the ads SDK's background app-open load.
+package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
 
@@ -14,13 +14,14 @@ import i3.v3_2;
 import i4.jl;
 import i4.nz;
 
-public class b_2 implements Runnable {
+public class BackgroundLoadTask implements Runnable {
     public final Context context;
     public final String adUnitId;
     public final e_2 request;
-    public final a_2.a_3 callback;
+    public final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public b_2(Context context, String adUnitId, e_2 request, a_2.a_3 callback) {
+    public BackgroundLoadTask(Context context, String adUnitId, e_2 request,
+            AppOpenAd.AppOpenAdLoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
