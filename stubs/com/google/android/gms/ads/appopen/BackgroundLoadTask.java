@@ -2,14 +2,16 @@
 package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
 
 import b3.e_2;
 
-import i3.f_2;
-import i3.j0_2;
-import i3.n_2;
-import i3.u3_2;
-import i3.v3_2;
+import com.google.android.gms.ads.internal.client.AdManager;
+import com.google.android.gms.ads.internal.client.AdManagerCreator;
+import com.google.android.gms.ads.internal.client.AdRequestConverter;
+import com.google.android.gms.ads.internal.client.AdSizeParcel;
+import com.google.android.gms.ads.internal.client.ClientFactoryHolder;
 
 import i4.jl;
 import i4.nz;
@@ -31,9 +33,14 @@ public class BackgroundLoadTask implements Runnable {
     @Override
     public void run() {
         // Loads as AppOpenManager's direct path does.
-        f_2 factory = new f_2(n_2.f.b, context, v3_2.F(), adUnitId, new nz());
-        j0_2 manager = (j0_2) factory.d(context, false);
-        manager.u0(new jl(callback, adUnitId));
-        manager.V1(u3_2.a.a(context, request.a));
+        AdManagerCreator creator = new AdManagerCreator(ClientFactoryHolder.INSTANCE.clientFactory, context,
+                AdSizeParcel.appOpen(), adUnitId, new nz());
+        AdManager manager = creator.create(context, false);
+        try {
+            manager.setAppOpenListener(new jl(callback, adUnitId));
+            manager.loadAd(AdRequestConverter.INSTANCE.convert(context, request.a));
+        } catch (RemoteException e) {
+            Log.w("Ads", "#007 Could not call remote method.", e);
+        }
     }
 }

@@ -20,16 +20,16 @@ import b3.e_2;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.appopen.BackgroundLoadTask;
+import com.google.android.gms.ads.internal.client.AdManager;
+import com.google.android.gms.ads.internal.client.AdManagerCreator;
+import com.google.android.gms.ads.internal.client.AdRequestConverter;
+import com.google.android.gms.ads.internal.client.AdSizeParcel;
+import com.google.android.gms.ads.internal.client.AppOpenAdOptions;
+import com.google.android.gms.ads.internal.client.ClientFactory;
+import com.google.android.gms.ads.internal.client.ClientFactoryHolder;
+import com.google.android.gms.ads.internal.client.ClientFlags;
 
-import i3.b4_2;
 import i3.f2_2;
-import i3.f_2;
-import i3.j0_2;
-import i3.l_2;
-import i3.n_2;
-import i3.o_2;
-import i3.u3_2;
-import i3.v3_2;
 
 import i4.dq;
 import i4.jl;
@@ -98,27 +98,24 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // is skipped.
         if ((Boolean) or.d.e()) {
             tp flag = dq.E7;
-            if ((Boolean) o_2.d.c.a(flag)) {
+            if (ClientFlags.INSTANCE.flags.get(flag)) {
                 p70.b.execute(new BackgroundLoadTask(application, open_app, request, loadCallback));
                 return;
             }
         }
         f2_2 requestData = request.a;
         nz adapterFactory = new nz();
-        u3_2 requestConverter = u3_2.a;
+        AdRequestConverter requestConverter = AdRequestConverter.INSTANCE;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            v3_2 adSize = v3_2.F();
-            l_2 clientFactory = n_2.f.b;
+            AdSizeParcel adSize = AdSizeParcel.appOpen();
+            ClientFactory clientFactory = ClientFactoryHolder.INSTANCE.clientFactory;
             Objects.requireNonNull(clientFactory);
-            j0_2 adManager = (j0_2) new f_2(clientFactory, application, adSize, open_app, adapterFactory).d(application, false);
-            b4_2 orientationConfig = new b4_2(1);
+            AdManager adManager = new AdManagerCreator(clientFactory, application, adSize, open_app, adapterFactory).create(application, false);
+            AppOpenAdOptions orientationConfig = new AppOpenAdOptions(1);
             if (adManager != null) {
-                adManager.B2(orientationConfig);
-                adManager.u0(new jl(loadCallback, open_app));
-                adManager.V1(requestConverter.a(application, requestData));
+                adManager.setAppOpenAdOptions(orientationConfig);
+                adManager.setAppOpenListener(new jl(loadCallback, open_app));
+                adManager.loadAd(requestConverter.convert(application, requestData));
             }
         } catch (RemoteException e1) {
             y70.i("#007 Could not call remote method.", e1);

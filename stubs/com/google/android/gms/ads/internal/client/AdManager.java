@@ -1,34 +1,37 @@
-// Stand-in for the ads SDK's app-open ad manager (obfuscated name i3.j0_2): V1 loads.
-package i3;
+// Stand-in for the ads SDK's app-open ad manager: loadAd loads; its calls are remote calls.
+package com.google.android.gms.ads.internal.client;
 
 import ads.AdError;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
+import i3.f2_2;
+
 import i4.jl;
 
-public class j0_2 {
+public class AdManager {
     public final String adUnitId;
-    public b4_2 orientation;
+    public AppOpenAdOptions options;
     public jl listener;
 
-    public j0_2(String adUnitId) {
+    public AdManager(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void B2(b4_2 orientation) {
-        this.orientation = orientation;
+    public void setAppOpenAdOptions(AppOpenAdOptions options) throws RemoteException {
+        this.options = options;
     }
 
-    public void u0(jl listener) {
+    public void setAppOpenListener(jl listener) throws RemoteException {
         this.listener = listener;
     }
 
     /** Gives the callback an app-open ad for the unit id, or an AdError while failLoads is set. */
-    public void V1(f2_2 request) {
+    public void loadAd(f2_2 request) throws RemoteException {
         AppOpenAd.AppOpenAdLoadCallback callback = listener.callback;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (AdError.failLoads) {

@@ -1,0 +1,15 @@
+// Stand-in for the ads SDK's flag reader: every flag reads as off.
+package com.google.android.gms.ads.internal.client;
+
+import i4.tp;
+
+public class ClientFlags {
+    public static final ClientFlags INSTANCE = new ClientFlags();
+    public final Flags flags = new Flags();
+
+    public static class Flags {
+        public Boolean get(tp flag) {
+            return Boolean.FALSE;
+        }
+    }
+}
