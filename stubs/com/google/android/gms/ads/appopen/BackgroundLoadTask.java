@@ -12,9 +12,8 @@ import com.google.android.gms.ads.internal.client.AdManagerCreator;
 import com.google.android.gms.ads.internal.client.AdRequestConverter;
 import com.google.android.gms.ads.internal.client.AdSizeParcel;
 import com.google.android.gms.ads.internal.client.ClientFactoryHolder;
-
-import i4.jl;
-import i4.nz;
+import com.google.android.gms.internal.ads.AdapterFactory;
+import com.google.android.gms.internal.ads.AppOpenLoadListener;
 
 public class BackgroundLoadTask implements Runnable {
     public final Context context;
@@ -34,10 +33,10 @@ public class BackgroundLoadTask implements Runnable {
     public void run() {
         // Loads as AppOpenManager's direct path does.
         AdManagerCreator creator = new AdManagerCreator(ClientFactoryHolder.INSTANCE.clientFactory, context,
-                AdSizeParcel.appOpen(), adUnitId, new nz());
+                AdSizeParcel.appOpen(), adUnitId, new AdapterFactory());
         AdManager manager = creator.create(context, false);
         try {
-            manager.setAppOpenListener(new jl(callback, adUnitId));
+            manager.setAppOpenListener(new AppOpenLoadListener(callback, adUnitId));
             manager.loadAd(AdRequestConverter.INSTANCE.convert(context, request.a));
         } catch (RemoteException e) {
             Log.w("Ads", "#007 Could not call remote method.", e);

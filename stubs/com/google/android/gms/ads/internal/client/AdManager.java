@@ -8,15 +8,14 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.ads.AppOpenLoadListener;
 
 import i3.f2_2;
-
-import i4.jl;
 
 public class AdManager {
     public final String adUnitId;
     public AppOpenAdOptions options;
-    public jl listener;
+    public AppOpenLoadListener listener;
 
     public AdManager(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -26,7 +25,7 @@ public class AdManager {
         this.options = options;
     }
 
-    public void setAppOpenListener(jl listener) throws RemoteException {
+    public void setAppOpenListener(AppOpenLoadListener listener) throws RemoteException {
         this.listener = listener;
     }
 

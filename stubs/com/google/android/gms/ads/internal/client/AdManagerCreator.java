@@ -3,12 +3,12 @@ package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 
-import i4.nz;
+import com.google.android.gms.internal.ads.AdapterFactory;
 
 public class AdManagerCreator {
     public final String adUnitId;
 
-    public AdManagerCreator(ClientFactory clientFactory, Context context, AdSizeParcel adSize, String adUnitId, nz adapters) {
+    public AdManagerCreator(ClientFactory clientFactory, Context context, AdSizeParcel adSize, String adUnitId, AdapterFactory adapters) {
         this.adUnitId = adUnitId;
     }
 

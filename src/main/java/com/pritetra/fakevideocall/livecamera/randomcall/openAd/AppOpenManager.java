@@ -28,15 +28,15 @@ import com.google.android.gms.ads.internal.client.AppOpenAdOptions;
 import com.google.android.gms.ads.internal.client.ClientFactory;
 import com.google.android.gms.ads.internal.client.ClientFactoryHolder;
 import com.google.android.gms.ads.internal.client.ClientFlags;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdapterFactory;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AppOpenLoadListener;
+import com.google.android.gms.internal.ads.GatingFlag;
 
 import i3.f2_2;
 
-import i4.dq;
-import i4.jl;
-import i4.nz;
-import i4.or;
-import i4.p70;
-import i4.tp;
 import i4.y70;
 
 import java.util.Date;
@@ -93,18 +93,18 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         m.i(application, "Context cannot be null.");
         m.i(open_app, "adUnitId cannot be null.");
         m.d("#008 Must be called on the main UI thread.");
-        dq.c(application);
+        AdsFlags.initialize(application);
         // When both flags are on, the load runs on a background executor and the direct path below
         // is skipped.
-        if ((Boolean) or.d.e()) {
-            tp flag = dq.E7;
+        if (GatingFlag.BACKGROUND_LOAD.get()) {
+            AdsFlag flag = AdsFlags.APP_OPEN_BACKGROUND_LOAD;
             if (ClientFlags.INSTANCE.flags.get(flag)) {
-                p70.b.execute(new BackgroundLoadTask(application, open_app, request, loadCallback));
+                AdExecutors.BACKGROUND.execute(new BackgroundLoadTask(application, open_app, request, loadCallback));
                 return;
             }
         }
         f2_2 requestData = request.a;
-        nz adapterFactory = new nz();
+        AdapterFactory adapterFactory = new AdapterFactory();
         AdRequestConverter requestConverter = AdRequestConverter.INSTANCE;
         try {
             AdSizeParcel adSize = AdSizeParcel.appOpen();
@@ -114,7 +114,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             AppOpenAdOptions orientationConfig = new AppOpenAdOptions(1);
             if (adManager != null) {
                 adManager.setAppOpenAdOptions(orientationConfig);
-                adManager.setAppOpenListener(new jl(loadCallback, open_app));
+                adManager.setAppOpenListener(new AppOpenLoadListener(loadCallback, open_app));
                 adManager.loadAd(requestConverter.convert(application, requestData));
             }
         } catch (RemoteException e1) {
