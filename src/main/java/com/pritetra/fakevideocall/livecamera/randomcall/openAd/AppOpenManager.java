@@ -14,28 +14,29 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import b3.e_2;
 
-import d3.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.BackgroundLoadTask;
+import com.google.android.gms.ads.internal.client.AdManager;
+import com.google.android.gms.ads.internal.client.AdManagerCreator;
+import com.google.android.gms.ads.internal.client.AdRequestConverter;
+import com.google.android.gms.ads.internal.client.AdSizeParcel;
+import com.google.android.gms.ads.internal.client.AppOpenAdOptions;
+import com.google.android.gms.ads.internal.client.ClientFactory;
+import com.google.android.gms.ads.internal.client.ClientFactoryHolder;
+import com.google.android.gms.ads.internal.client.ClientFlags;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdapterFactory;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AppOpenLoadListener;
+import com.google.android.gms.internal.ads.GatingFlag;
 
-import i3.b4_2;
 import i3.f2_2;
-import i3.f_2;
-import i3.j0_2;
-import i3.l_2;
-import i3.n_2;
-import i3.o_2;
-import i3.u3_2;
-import i3.v3_2;
 
-import i4.dq;
-import i4.jl;
-import i4.nz;
-import i4.or;
-import i4.p70;
-import i4.tp;
 import i4.y70;
 
 import java.util.Date;
@@ -48,8 +49,8 @@ import openadcallbacks.AppOpenContentCallback;
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public final MyApplication application;
     public Activity currentActivity;
     public long loadTime = 0;
@@ -60,7 +61,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
         // Registers this object as a lifecycle observer so onStart below receives ON_START events.
-        r_2.y.v.a(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
 
     }
 
@@ -71,9 +72,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
 
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void j(a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                         // The load time drives the four-hour expiry in isAdAvailable.
                         loadTime = (new Date()).getTime();
@@ -81,7 +82,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
 
                     @Override
-                    public void h(AdError loadAdError) {
+                    public void onAdFailedToLoad(AdError loadAdError) {
                     }
                 };
         SharedPreferences firebase_data = application.getSharedPreferences("Firebase_id", 0);
@@ -92,32 +93,29 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         m.i(application, "Context cannot be null.");
         m.i(open_app, "adUnitId cannot be null.");
         m.d("#008 Must be called on the main UI thread.");
-        dq.c(application);
+        AdsFlags.initialize(application);
         // When both flags are on, the load runs on a background executor and the direct path below
         // is skipped.
-        if ((Boolean) or.d.e()) {
-            tp flag = dq.E7;
-            if ((Boolean) o_2.d.c.a(flag)) {
-                p70.b.execute(new d3.b_2(application, open_app, request, loadCallback));
+        if (GatingFlag.BACKGROUND_LOAD.get()) {
+            AdsFlag flag = AdsFlags.APP_OPEN_BACKGROUND_LOAD;
+            if (ClientFlags.INSTANCE.flags.get(flag)) {
+                AdExecutors.BACKGROUND.execute(new BackgroundLoadTask(application, open_app, request, loadCallback));
                 return;
             }
         }
         f2_2 requestData = request.a;
-        nz adapterFactory = new nz();
-        u3_2 requestConverter = u3_2.a;
+        AdapterFactory adapterFactory = new AdapterFactory();
+        AdRequestConverter requestConverter = AdRequestConverter.INSTANCE;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            v3_2 adSize = v3_2.F();
-            l_2 clientFactory = n_2.f.b;
+            AdSizeParcel adSize = AdSizeParcel.appOpen();
+            ClientFactory clientFactory = ClientFactoryHolder.INSTANCE.clientFactory;
             Objects.requireNonNull(clientFactory);
-            j0_2 adManager = (j0_2) new f_2(clientFactory, application, adSize, open_app, adapterFactory).d(application, false);
-            b4_2 orientationConfig = new b4_2(1);
+            AdManager adManager = new AdManagerCreator(clientFactory, application, adSize, open_app, adapterFactory).create(application, false);
+            AppOpenAdOptions orientationConfig = new AppOpenAdOptions(1);
             if (adManager != null) {
-                adManager.B2(orientationConfig);
-                adManager.u0(new jl(loadCallback, open_app));
-                adManager.V1(requestConverter.a(application, requestData));
+                adManager.setAppOpenAdOptions(orientationConfig);
+                adManager.setAppOpenListener(new AppOpenLoadListener(loadCallback, open_app));
+                adManager.loadAd(requestConverter.convert(application, requestData));
             }
         } catch (RemoteException e1) {
             y70.i("#007 Could not call remote method.", e1);
@@ -138,7 +136,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             AppOpenContentCallback fullScreenContentCallback =
                     new AppOpenContentCallback(this);
 
-            appOpenAd.a(fullScreenContentCallback);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
 
             // skipNextAd is not cleared on this path, so later starts keep skipping while it stays
             // true.
@@ -149,7 +147,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 // You can show this ad.
                 isShowingAd = true;
                 MyApplication.skipNextAd = false;
-                appOpenAd.b(currentActivity);
+                appOpenAd.show(currentActivity);
             }
 
 
