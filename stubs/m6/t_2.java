@@ -4,6 +4,8 @@ package m6;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.firebase.database.snapshot.IndexedNode;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -32,7 +34,7 @@ public final class t_2 {
     public void a(i_2 registration) {
         i4.vg0 snapshot;
         try {
-            snapshot = new i4.vg0(new t6.i_2(read()));
+            snapshot = new i4.vg0(new IndexedNode(read()));
         } catch (IOException | JSONException | IllegalArgumentException e) {
             registration.e(new h6.a_2("Can't read the database file: " + e.getMessage()));
             return;

@@ -1,11 +1,14 @@
 package ads.signals;
 
+import com.google.firebase.database.core.view.CacheNode;
+import com.google.firebase.database.snapshot.IndexedNode;
+
 import i4.cx1;
 import i4.w60;
 import i4.wx1;
 
 /**
- * Both fields are untyped. The getters cast them to q6.a_2, while zza_3 casts them to
+ * Both fields are untyped. The getters cast them to CacheNode, while zza_3 casts them to
  * AdSignalService and w60, so each instance supports only one of those uses.
  */
 public final class SignalPairTask implements cx1 {
@@ -20,15 +23,15 @@ public final class SignalPairTask implements cx1 {
 
   public final tree.Node getFirst() {
     // Returns null whenever the wrapper's b flag is false.
-    if (((q6.a_2) first).b) {
-      return ((q6.a_2) first).a.q;
+    if (((CacheNode) first).fullyInitialized) {
+      return ((CacheNode) first).indexedNode.node;
     }
     return null;
   }
 
   public final tree.Node getSecond() {
-    if (((q6.a_2) second).b) {
-      return ((q6.a_2) second).a.q;
+    if (((CacheNode) second).fullyInitialized) {
+      return ((CacheNode) second).indexedNode.node;
     }
     return null;
   }
@@ -36,10 +39,10 @@ public final class SignalPairTask implements cx1 {
   /**
    * Only first is rebuilt from the arguments; second is carried over unchanged.
    */
-  public final SignalPairTask withSignal(t6.i_2 bundle, boolean firstFlag, boolean secondFlag) {
+  public final SignalPairTask withSignal(IndexedNode bundle, boolean firstFlag, boolean secondFlag) {
 
-    return new SignalPairTask(new q6.a_2(bundle, firstFlag, secondFlag),
-                              (q6.a_2) this.second);
+    return new SignalPairTask(new CacheNode(bundle, firstFlag, secondFlag),
+                              (CacheNode) this.second);
   }
 
   @Override

@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.common.util.concurrent.Futures;
+import com.google.firebase.database.core.view.CacheNode;
+import com.google.firebase.database.snapshot.IndexedNode;
 
 import g4.b_2;
 import i4.al1;
@@ -42,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-import t6.i_2;
 import tree.ChildrenNode;
 import tree.StringLeaf;
 
@@ -118,12 +119,12 @@ public class AdSignalServiceTest {
 
     @Test
     public void pairTaskGivesFlaggedNodesAndRebuildsFirst() {
-        q6.a_2 second = new q6.a_2(new i_2(ChildrenNode.EMPTY), true, false);
-        SignalPairTask task = new SignalPairTask(new q6.a_2(new i_2(ChildrenNode.EMPTY), false, true), second);
+        CacheNode second = new CacheNode(new IndexedNode(ChildrenNode.EMPTY), true, false);
+        SignalPairTask task = new SignalPairTask(new CacheNode(new IndexedNode(ChildrenNode.EMPTY), false, true), second);
         assertNull(task.getFirst());
         assertSame(ChildrenNode.EMPTY, task.getSecond());
         StringLeaf leaf = new StringLeaf("x", null);
-        SignalPairTask next = task.withSignal(new i_2(leaf), true, false);
+        SignalPairTask next = task.withSignal(new IndexedNode(leaf), true, false);
         assertSame(leaf, next.getFirst());
         assertSame(second, next.second);
     }

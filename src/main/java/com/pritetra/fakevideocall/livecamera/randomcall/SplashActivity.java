@@ -135,7 +135,7 @@ public class SplashActivity extends j_2 {
             public final void b(vg0 snapshot) {
                 // An empty snapshot gives 0. Nothing is written and no ad is loaded, so earlier
                 // preferences stay in use.
-                long c = ((t6.i_2) snapshot.r).q.isEmpty() ? 0 : 8;
+                long c = snapshot.r.node.isEmpty() ? 0 : 8;
                 if (c != 0) {
                     final SharedPreferences.Editor edit = SplashActivity.this.getSharedPreferences("Firebase_id", initialFlag).edit();
                     String stringValue;
