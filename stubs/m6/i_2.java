@@ -1,6 +1,9 @@
 // Stand-in for the realtime database's event registration (obfuscated m6.i_2): its query spec and the zombie manager that records it.
 package m6;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+
 public abstract class i_2 {
     public q0_2 b;
     public boolean c; // set when the app adds it
@@ -18,7 +21,7 @@ public abstract class i_2 {
     // The same registration for another query spec.
     public abstract i_2 a(q6.k_2 spec);
 
-    abstract void d(i4.vg0 snapshot);
+    abstract void d(DataSnapshot snapshot);
 
-    abstract void e(h6.a_2 error);
+    abstract void e(DatabaseError error);
 }

@@ -1,13 +1,17 @@
 // Stand-in for the realtime database's value event registration (obfuscated m6.n0_2): calls its listener with the value.
 package m6;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
 import java.util.Objects;
 
 public final class n0_2 extends i_2 {
     private final t_2 repo;
-    private final h6.k_2 listener;
+    private final ValueEventListener listener;
 
-    public n0_2(t_2 repo, h6.k_2 listener, q6.k_2 spec) {
+    public n0_2(t_2 repo, ValueEventListener listener, q6.k_2 spec) {
         super(spec);
         this.repo = repo;
         this.listener = listener;
@@ -19,13 +23,13 @@ public final class n0_2 extends i_2 {
     }
 
     @Override
-    void d(i4.vg0 snapshot) {
-        listener.b(snapshot);
+    void d(DataSnapshot snapshot) {
+        listener.onDataChange(snapshot);
     }
 
     @Override
-    void e(h6.a_2 error) {
-        listener.a(error);
+    void e(DatabaseError error) {
+        listener.onCancelled(error);
     }
 
     @Override

@@ -4,6 +4,8 @@ package m6;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.snapshot.IndexedNode;
 
 import java.io.File;
@@ -32,15 +34,15 @@ public final class t_2 {
 
     // Calls the registration with the value at its path, read from the file now (the empty node when there is none).
     public void a(i_2 registration) {
-        i4.vg0 snapshot;
+        DataSnapshot snapshot;
         try {
-            snapshot = new i4.vg0(new IndexedNode(read()));
+            snapshot = new DataSnapshot(new IndexedNode(read()));
         } catch (IOException | JSONException | IllegalArgumentException e) {
-            registration.e(new h6.a_2("Can't read the database file: " + e.getMessage()));
+            registration.e(new DatabaseError("Can't read the database file: " + e.getMessage()));
             return;
         }
         for (String name : registration.f.a.names) {
-            snapshot = snapshot.a(name);
+            snapshot = snapshot.child(name);
         }
         registration.d(snapshot);
     }

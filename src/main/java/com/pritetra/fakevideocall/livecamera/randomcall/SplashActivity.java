@@ -23,9 +23,11 @@ import com.ncorti.slidetoact.SlideToActView;
 import e.j_2;
 
 import h6.f_2;
-import h6.g_2;
 
-import i4.vg0;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.SingleValueEventListener;
+import com.google.firebase.database.ValueEventListener;
 
 import interstitial.InterstitialAd;
 
@@ -130,41 +132,41 @@ public class SplashActivity extends j_2 {
         h6.j_2 reference = new h6.c_2(repo, ref).a("Real_Ids");
 
         // Cache the ad unit ids stored under Admob/Real_Ids
-        h6.k_2 listener = new h6.k_2() {
+        ValueEventListener listener = new ValueEventListener() {
             @Override
-            public final void b(vg0 snapshot) {
+            public final void onDataChange(DataSnapshot snapshot) {
                 // An empty snapshot gives 0. Nothing is written and no ad is loaded, so earlier
                 // preferences stay in use.
-                long c = snapshot.r.node.isEmpty() ? 0 : 8;
+                long c = snapshot.node.node.isEmpty() ? 0 : 8;
                 if (c != 0) {
                     final SharedPreferences.Editor edit = SplashActivity.this.getSharedPreferences("Firebase_id", initialFlag).edit();
                     String stringValue;
 
-                    stringValue = snapshot.a("interstitialAd_face").b().toString();
+                    stringValue = snapshot.child("interstitialAd_face").getValue().toString();
                     faceAdId = stringValue;
 
-                    stringValue = snapshot.a("interstitialAd_main").b().toString();
+                    stringValue = snapshot.child("interstitialAd_main").getValue().toString();
                     mainAdId = stringValue;
 
-                    stringValue = snapshot.a("native_addFragment").b().toString();
+                    stringValue = snapshot.child("native_addFragment").getValue().toString();
                     addFragmentAdId = stringValue;
 
-                    stringValue = snapshot.a("native_contactFragment").b().toString();
+                    stringValue = snapshot.child("native_contactFragment").getValue().toString();
                     contactAdId = stringValue;
 
-                    stringValue = snapshot.a("native_dialog").b().toString();
+                    stringValue = snapshot.child("native_dialog").getValue().toString();
                     dialogAdId = stringValue;
 
-                    stringValue = snapshot.a("native_splash").b().toString();
+                    stringValue = snapshot.child("native_splash").getValue().toString();
                     splashAdId = stringValue;
 
-                    stringValue = snapshot.a("native_themeFragment").b().toString();
+                    stringValue = snapshot.child("native_themeFragment").getValue().toString();
                     themeAdId = stringValue;
 
-                    stringValue = snapshot.a("native_timeActivity").b().toString();
+                    stringValue = snapshot.child("native_timeActivity").getValue().toString();
                     timeAdId = stringValue;
 
-                    stringValue = snapshot.a("open_app").b().toString();
+                    stringValue = snapshot.child("open_app").getValue().toString();
                     openAppAdId = stringValue;
 
                     // These key names must match the ones read elsewhere, e.g. "native_dialog" and
@@ -189,12 +191,12 @@ public class SplashActivity extends j_2 {
 
             // Errors are ignored. The app keeps the stored ids, or the key-name fallbacks.
             @Override
-            public final void a(h6.a_2 error) {
+            public final void onCancelled(DatabaseError error) {
             }
         };
 
         // Register the value listener with the sync tree
-        n0_2 registration = new n0_2(reference.a, new g_2(reference, listener), new q6.k_2(reference.b, reference.c));
+        n0_2 registration = new n0_2(reference.a, new SingleValueEventListener(reference, listener), new q6.k_2(reference.b, reference.c));
         q0_2 manager = q0_2.b;
         synchronized (manager.a) {
             // The registration is kept under its own key. When its params are not the default, it
