@@ -3,13 +3,14 @@ package m6;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.core.view.QuerySpec;
 
 public abstract class i_2 {
     public q0_2 b;
     public boolean c; // set when the app adds it
-    public final q6.k_2 f;
+    public final QuerySpec f;
 
-    protected i_2(q6.k_2 f) {
+    protected i_2(QuerySpec f) {
         this.f = f;
     }
 
@@ -19,7 +20,7 @@ public abstract class i_2 {
     }
 
     // The same registration for another query spec.
-    public abstract i_2 a(q6.k_2 spec);
+    public abstract i_2 a(QuerySpec spec);
 
     abstract void d(DataSnapshot snapshot);
 

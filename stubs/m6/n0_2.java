@@ -4,6 +4,7 @@ package m6;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.view.QuerySpec;
 
 import java.util.Objects;
 
@@ -11,14 +12,14 @@ public final class n0_2 extends i_2 {
     private final t_2 repo;
     private final ValueEventListener listener;
 
-    public n0_2(t_2 repo, ValueEventListener listener, q6.k_2 spec) {
+    public n0_2(t_2 repo, ValueEventListener listener, QuerySpec spec) {
         super(spec);
         this.repo = repo;
         this.listener = listener;
     }
 
     @Override
-    public i_2 a(q6.k_2 spec) {
+    public i_2 a(QuerySpec spec) {
         return new n0_2(repo, listener, spec);
     }
 

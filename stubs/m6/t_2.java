@@ -41,7 +41,7 @@ public final class t_2 {
             registration.e(new DatabaseError("Can't read the database file: " + e.getMessage()));
             return;
         }
-        for (String name : registration.f.a.names) {
+        for (String name : registration.f.path.names) {
             snapshot = snapshot.child(name);
         }
         registration.d(snapshot);

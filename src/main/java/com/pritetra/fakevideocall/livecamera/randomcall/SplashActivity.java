@@ -50,6 +50,8 @@ import p6.h_2;
 import p6.i_2;
 
 import y5.d_2;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.core.view.QuerySpec;
 
 /**
  * Splash screen. It reads ad unit ids from Admob/Real_Ids in the Realtime Database into the
@@ -124,7 +126,7 @@ public class SplashActivity extends j_2 {
         }
         t_2 repo = database.c;
         k_2 rootPath = k_2.t;
-        q6.j_2 defaultParams = q6.j_2.i;
+        QueryParams defaultParams = QueryParams.DEFAULT_PARAMS;
         if (rootPath.isEmpty()) i_2.b("Admob");
         else i_2.a("Admob");
         k_2 ref = rootPath.f(new k_2("Admob"));
@@ -196,7 +198,7 @@ public class SplashActivity extends j_2 {
         };
 
         // Register the value listener with the sync tree
-        n0_2 registration = new n0_2(reference.a, new SingleValueEventListener(reference, listener), new q6.k_2(reference.b, reference.c));
+        n0_2 registration = new n0_2(reference.a, new SingleValueEventListener(reference, listener), new QuerySpec(reference.b, reference.c));
         q0_2 manager = q0_2.b;
         synchronized (manager.a) {
             // The registration is kept under its own key. When its params are not the default, it
@@ -207,8 +209,8 @@ public class SplashActivity extends j_2 {
                 manager.a.put(registration, registrations);
             }
             registrations.add(registration);
-            if (!registration.f.b()) {
-                m6.i_2 defaultRegistration = registration.a(q6.k_2.a(registration.f.a));
+            if (!registration.f.isDefault()) {
+                m6.i_2 defaultRegistration = registration.a(QuerySpec.defaultQueryAtPath(registration.f.path));
                 List<m6.i_2> defaultRegistrations = manager.a.get(defaultRegistration);
                 if (defaultRegistrations == null) {
                     defaultRegistrations = new ArrayList<>();
