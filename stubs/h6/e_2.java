@@ -3,10 +3,10 @@ package h6;
 
 public final class e_2 {
     public final String a;
-    public final y5.d_2 b;
+    public final com.google.firebase.FirebaseApp b;
     public m6.t_2 c;
 
-    public e_2(String a, y5.d_2 b) {
+    public e_2(String a, com.google.firebase.FirebaseApp b) {
         this.a = a;
         this.b = b;
     }

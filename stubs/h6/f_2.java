@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class f_2 {
-    private final y5.d_2 app;
+    private final com.google.firebase.FirebaseApp app;
     private final Map<String, e_2> databases = new HashMap<>();
 
-    public f_2(y5.d_2 app) {
+    public f_2(com.google.firebase.FirebaseApp app) {
         this.app = app;
     }
 

@@ -3,7 +3,7 @@ package m6;
 
 public final class v_2 {
     // Every repo serves the one data file, so it needs nothing of the app, the URL or the database.
-    public static t_2 a(y5.d_2 app, String repoInfo, h6.e_2 database) {
+    public static t_2 a(com.google.firebase.FirebaseApp app, String repoInfo, h6.e_2 database) {
         return new t_2();
     }
 }

@@ -22,6 +22,7 @@ import com.ncorti.slidetoact.SlideToActView;
 
 import e.j_2;
 
+import com.google.firebase.FirebaseApp;
 import h6.f_2;
 
 import com.google.firebase.database.DataSnapshot;
@@ -49,7 +50,6 @@ import app.ui.SplashSlideListener;
 import p6.h_2;
 import p6.i_2;
 
-import y5.d_2;
 import com.google.firebase.database.core.view.QueryParams;
 import com.google.firebase.database.core.view.QuerySpec;
 
@@ -88,17 +88,17 @@ public class SplashActivity extends j_2 {
         MyApplication.skipNextAd = true;
 
         // Resolve the Realtime Database of the default Firebase app
-        d_2 firebaseApp = d_2.c();
-        firebaseApp.b();
-        String databaseUrl = firebaseApp.c.c;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        String databaseUrl = firebaseApp.options.databaseUrl;
         if (databaseUrl == null) {
-            firebaseApp.b();
-            if (firebaseApp.c.g == null) {
+            firebaseApp.checkNotDeleted();
+            if (firebaseApp.options.projectId == null) {
                 throw new h6.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             StringBuilder builder = new StringBuilder().append("https://");
-            firebaseApp.b();
-            databaseUrl = r.b_2.a(builder, firebaseApp.c.g, "-default-rtdb.firebaseio.com");
+            firebaseApp.checkNotDeleted();
+            databaseUrl = builder.append(firebaseApp.options.projectId).append("-default-rtdb.firebaseio.com").toString();
         }
         h6.e_2 database;
         // A class-wide lock serializes instance lookups.
@@ -106,8 +106,8 @@ public class SplashActivity extends j_2 {
             if (TextUtils.isEmpty(databaseUrl)) {
                 throw new h6.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            firebaseApp.b();
-            f_2 component = (f_2) firebaseApp.d.a(f_2.class);
+            firebaseApp.checkNotDeleted();
+            f_2 component = (f_2) firebaseApp.componentRuntime.get(f_2.class);
             m.i(component, "Firebase Database component is not present.");
             p6.d_2 parsedUrl = h_2.d(databaseUrl);
             // The URL must name the database root. Any path part is rejected.
