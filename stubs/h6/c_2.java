@@ -4,13 +4,13 @@ package h6;
 import com.google.firebase.database.core.view.QueryParams;
 
 public final class c_2 extends j_2 {
-    public c_2(m6.t_2 repo, m6.k_2 path) {
+    public c_2(com.google.firebase.database.core.Repo repo, com.google.firebase.database.core.Path path) {
         super(repo, path, QueryParams.DEFAULT_PARAMS);
     }
 
     public c_2 a(String child) {
-        if (b.isEmpty()) p6.i_2.b(child);
-        else p6.i_2.a(child);
-        return new c_2(a, b.f(new m6.k_2(child)));
+        if (b.isEmpty()) com.google.firebase.database.core.utilities.Validation.validateRootPathString(child);
+        else com.google.firebase.database.core.utilities.Validation.validatePathString(child);
+        return new c_2(a, b.child(new com.google.firebase.database.core.Path(child)));
     }
 }

@@ -4,7 +4,7 @@ package h6;
 public final class e_2 {
     public final String a;
     public final com.google.firebase.FirebaseApp b;
-    public m6.t_2 c;
+    public com.google.firebase.database.core.Repo c;
 
     public e_2(String a, com.google.firebase.FirebaseApp b) {
         this.a = a;

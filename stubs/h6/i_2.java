@@ -3,15 +3,15 @@ package h6;
 
 public final class i_2 implements Runnable {
     private final j_2 query;
-    private final m6.i_2 registration;
+    private final com.google.firebase.database.core.EventRegistration registration;
 
-    public i_2(j_2 query, m6.i_2 registration) {
+    public i_2(j_2 query, com.google.firebase.database.core.EventRegistration registration) {
         this.query = query;
         this.registration = registration;
     }
 
     @Override
     public void run() {
-        query.a.a(registration);
+        query.a.addEventCallback(registration);
     }
 }

@@ -4,11 +4,11 @@ package h6;
 import com.google.firebase.database.core.view.QueryParams;
 
 public class j_2 {
-    public final m6.t_2 a;
-    public final m6.k_2 b;
+    public final com.google.firebase.database.core.Repo a;
+    public final com.google.firebase.database.core.Path b;
     public final QueryParams c;
 
-    public j_2(m6.t_2 a, m6.k_2 b, QueryParams c) {
+    public j_2(com.google.firebase.database.core.Repo a, com.google.firebase.database.core.Path b, QueryParams c) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,18 +1,20 @@
 // Stand-in for the realtime database's query spec: a path with query params.
 package com.google.firebase.database.core.view;
 
+import com.google.firebase.database.core.Path;
+
 import java.util.Objects;
 
 public final class QuerySpec {
-    public final m6.k_2 path;
+    public final Path path;
     private final QueryParams params;
 
-    public QuerySpec(m6.k_2 path, QueryParams params) {
+    public QuerySpec(Path path, QueryParams params) {
         this.path = path;
         this.params = params;
     }
 
-    public static QuerySpec defaultQueryAtPath(m6.k_2 path) {
+    public static QuerySpec defaultQueryAtPath(Path path) {
         return new QuerySpec(path, QueryParams.DEFAULT_PARAMS);
     }
 

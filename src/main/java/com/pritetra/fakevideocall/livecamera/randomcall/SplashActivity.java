@@ -35,11 +35,12 @@ import interstitial.InterstitialAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import m6.k_2;
-import m6.n0_2;
-import m6.q0_2;
-import m6.t_2;
-import m6.v_2;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.RepoManager;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
 
 import app.ui.CloseSplashListener;
 import app.ui.SlideAnimationListener;
@@ -47,8 +48,9 @@ import app.ui.SplashAdLoader;
 import app.ui.SplashProceedListener;
 import app.ui.SplashSlideListener;
 
-import p6.h_2;
-import p6.i_2;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
 
 import com.google.firebase.database.core.view.QueryParams;
 import com.google.firebase.database.core.view.QuerySpec;
@@ -109,27 +111,27 @@ public class SplashActivity extends j_2 {
             firebaseApp.checkNotDeleted();
             f_2 component = (f_2) firebaseApp.componentRuntime.get(f_2.class);
             m.i(component, "Firebase Database component is not present.");
-            p6.d_2 parsedUrl = h_2.d(databaseUrl);
+            ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
             // The URL must name the database root. Any path part is rejected.
-            if (!parsedUrl.b.isEmpty()) {
+            if (!parsedUrl.path.isEmpty()) {
                 throw new h6.b_2("Specified Database URL '" + databaseUrl
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                        + parsedUrl.b.toString());
+                        + parsedUrl.path.toString());
             }
-            database = component.a(parsedUrl.a);
+            database = component.a(parsedUrl.repoInfo);
         }
         // database.c is created once under the instance lock. Later reads share that object.
         synchronized (database) {
             if (database.c == null) {
-                database.c = v_2.a(database.b, database.a, database);
+                database.c = RepoManager.createRepo(database.b, database.a, database);
             }
         }
-        t_2 repo = database.c;
-        k_2 rootPath = k_2.t;
+        Repo repo = database.c;
+        Path rootPath = Path.EMPTY_PATH;
         QueryParams defaultParams = QueryParams.DEFAULT_PARAMS;
-        if (rootPath.isEmpty()) i_2.b("Admob");
-        else i_2.a("Admob");
-        k_2 ref = rootPath.f(new k_2("Admob"));
+        if (rootPath.isEmpty()) Validation.validateRootPathString("Admob");
+        else Validation.validatePathString("Admob");
+        Path ref = rootPath.child(new Path("Admob"));
         // Listens at Admob/Real_Ids.
         h6.j_2 reference = new h6.c_2(repo, ref).a("Real_Ids");
 
@@ -198,33 +200,33 @@ public class SplashActivity extends j_2 {
         };
 
         // Register the value listener with the sync tree
-        n0_2 registration = new n0_2(reference.a, new SingleValueEventListener(reference, listener), new QuerySpec(reference.b, reference.c));
-        q0_2 manager = q0_2.b;
-        synchronized (manager.a) {
+        ValueEventRegistration registration = new ValueEventRegistration(reference.a, new SingleValueEventListener(reference, listener), new QuerySpec(reference.b, reference.c));
+        ZombieEventManager manager = ZombieEventManager.defaultInstance;
+        synchronized (manager.globalEventRegistrations) {
             // The registration is kept under its own key. When its params are not the default, it
             // is also kept under the default-params key.
-            List<m6.i_2> registrations = manager.a.get(registration);
+            List<EventRegistration> registrations = manager.globalEventRegistrations.get(registration);
             if (registrations == null) {
                 registrations = new ArrayList<>();
-                manager.a.put(registration, registrations);
+                manager.globalEventRegistrations.put(registration, registrations);
             }
             registrations.add(registration);
-            if (!registration.f.isDefault()) {
-                m6.i_2 defaultRegistration = registration.a(QuerySpec.defaultQueryAtPath(registration.f.path));
-                List<m6.i_2> defaultRegistrations = manager.a.get(defaultRegistration);
+            if (!registration.spec.isDefault()) {
+                EventRegistration defaultRegistration = registration.clone(QuerySpec.defaultQueryAtPath(registration.spec.path));
+                List<EventRegistration> defaultRegistrations = manager.globalEventRegistrations.get(defaultRegistration);
                 if (defaultRegistrations == null) {
                     defaultRegistrations = new ArrayList<>();
-                    manager.a.put(defaultRegistration, defaultRegistrations);
+                    manager.globalEventRegistrations.put(defaultRegistration, defaultRegistrations);
                 }
                 defaultRegistrations.add(registration);
             }
-            registration.c = true;
-            // b must still be null here, so a registration is recorded once.
-            h_2.b(!registration.g());
-            h_2.b(registration.b == null);
-            registration.b = manager;
+            registration.isUserInitiated = true;
+            // Its zombie listener must still be null here, so a registration is recorded once.
+            Utilities.hardAssert(!registration.isZombied());
+            Utilities.hardAssert(registration.listener == null);
+            registration.listener = manager;
         }
-        reference.a.l(new h6.i_2(reference, registration));
+        reference.a.scheduleNow(new h6.i_2(reference, registration));
 
         final Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -1,5 +1,5 @@
-// Stand-in for the realtime database's repo (obfuscated m6.t_2): serves the JSON file named by the system property firebase.database.file, read anew for each registration; no network.
-package m6;
+// Stand-in for the realtime database's repo: serves the JSON file named by the system property firebase.database.file, read anew for each registration; no network.
+package com.google.firebase.database.core;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -26,25 +26,25 @@ import tree.LongLeaf;
 import tree.Node;
 import tree.StringLeaf;
 
-public final class t_2 {
+public final class Repo {
     // Runs the work on the main looper, where the listeners are called.
-    public void l(Runnable work) {
+    public void scheduleNow(Runnable work) {
         new Handler(Looper.getMainLooper()).post(work);
     }
 
     // Calls the registration with the value at its path, read from the file now (the empty node when there is none).
-    public void a(i_2 registration) {
+    public void addEventCallback(EventRegistration registration) {
         DataSnapshot snapshot;
         try {
             snapshot = new DataSnapshot(new IndexedNode(read()));
         } catch (IOException | JSONException | IllegalArgumentException e) {
-            registration.e(new DatabaseError("Can't read the database file: " + e.getMessage()));
+            registration.fireCancelEvent(new DatabaseError("Can't read the database file: " + e.getMessage()));
             return;
         }
-        for (String name : registration.f.path.names) {
+        for (String name : registration.spec.path.names) {
             snapshot = snapshot.child(name);
         }
-        registration.d(snapshot);
+        registration.fireEvent(snapshot);
     }
 
     // The whole tree: the empty node when the property is unset or the file missing.

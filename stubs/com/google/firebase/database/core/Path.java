@@ -1,18 +1,18 @@
-// Stand-in for the realtime database's path (obfuscated m6.k_2): child names from the root.
-package m6;
+// Stand-in for the realtime database's path: child names from the root.
+package com.google.firebase.database.core;
 
 import java.util.Arrays;
 
-public final class k_2 {
-    public static final k_2 t = new k_2("");
+public final class Path {
+    public static final Path EMPTY_PATH = new Path("");
 
     final String[] names;
 
-    public k_2(String path) {
+    public Path(String path) {
         this(Arrays.stream(path.split("/")).filter(name -> !name.isEmpty()).toArray(String[]::new));
     }
 
-    private k_2(String[] names) {
+    private Path(String[] names) {
         this.names = names;
     }
 
@@ -21,10 +21,10 @@ public final class k_2 {
     }
 
     // This path followed by the child path.
-    public k_2 f(k_2 child) {
+    public Path child(Path child) {
         String[] joined = Arrays.copyOf(names, names.length + child.names.length);
         System.arraycopy(child.names, 0, joined, names.length, child.names.length);
-        return new k_2(joined);
+        return new Path(joined);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class k_2 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof k_2 && Arrays.equals(((k_2) other).names, names);
+        return other instanceof Path && Arrays.equals(((Path) other).names, names);
     }
 
     @Override
