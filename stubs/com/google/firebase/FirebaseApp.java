@@ -2,6 +2,7 @@
 package com.google.firebase;
 
 import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.database.FirebaseDatabaseComponent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +16,7 @@ public final class FirebaseApp {
 
     private FirebaseApp() {
         Map<Class<?>, Object> components = new HashMap<>();
-        components.put(h6.f_2.class, new h6.f_2(this));
+        components.put(FirebaseDatabaseComponent.class, new FirebaseDatabaseComponent(this));
         componentRuntime = new ComponentRuntime(components);
     }
 

@@ -2,10 +2,10 @@
 package com.google.firebase.database;
 
 public final class SingleValueEventListener implements ValueEventListener {
-    private final h6.j_2 query;
+    private final Query query;
     private final ValueEventListener listener;
 
-    public SingleValueEventListener(h6.j_2 query, ValueEventListener listener) {
+    public SingleValueEventListener(Query query, ValueEventListener listener) {
         this.query = query;
         this.listener = listener;
     }

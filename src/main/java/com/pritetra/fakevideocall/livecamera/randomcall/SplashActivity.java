@@ -23,10 +23,15 @@ import com.ncorti.slidetoact.SlideToActView;
 import e.j_2;
 
 import com.google.firebase.FirebaseApp;
-import h6.f_2;
 
+import com.google.firebase.database.AddEventRegistrationTask;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.SingleValueEventListener;
 import com.google.firebase.database.ValueEventListener;
 
@@ -96,44 +101,44 @@ public class SplashActivity extends j_2 {
         if (databaseUrl == null) {
             firebaseApp.checkNotDeleted();
             if (firebaseApp.options.projectId == null) {
-                throw new h6.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             StringBuilder builder = new StringBuilder().append("https://");
             firebaseApp.checkNotDeleted();
             databaseUrl = builder.append(firebaseApp.options.projectId).append("-default-rtdb.firebaseio.com").toString();
         }
-        h6.e_2 database;
+        FirebaseDatabase database;
         // A class-wide lock serializes instance lookups.
-        synchronized (h6.e_2.class) {
+        synchronized (FirebaseDatabase.class) {
             if (TextUtils.isEmpty(databaseUrl)) {
-                throw new h6.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
             firebaseApp.checkNotDeleted();
-            f_2 component = (f_2) firebaseApp.componentRuntime.get(f_2.class);
+            FirebaseDatabaseComponent component = firebaseApp.componentRuntime.get(FirebaseDatabaseComponent.class);
             m.i(component, "Firebase Database component is not present.");
             ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
             // The URL must name the database root. Any path part is rejected.
             if (!parsedUrl.path.isEmpty()) {
-                throw new h6.b_2("Specified Database URL '" + databaseUrl
+                throw new DatabaseException("Specified Database URL '" + databaseUrl
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
                         + parsedUrl.path.toString());
             }
-            database = component.a(parsedUrl.repoInfo);
+            database = component.get(parsedUrl.repoInfo);
         }
-        // database.c is created once under the instance lock. Later reads share that object.
+        // database.repo is created once under the instance lock. Later reads share that object.
         synchronized (database) {
-            if (database.c == null) {
-                database.c = RepoManager.createRepo(database.b, database.a, database);
+            if (database.repo == null) {
+                database.repo = RepoManager.createRepo(database.app, database.repoInfo, database);
             }
         }
-        Repo repo = database.c;
+        Repo repo = database.repo;
         Path rootPath = Path.EMPTY_PATH;
         QueryParams defaultParams = QueryParams.DEFAULT_PARAMS;
         if (rootPath.isEmpty()) Validation.validateRootPathString("Admob");
         else Validation.validatePathString("Admob");
         Path ref = rootPath.child(new Path("Admob"));
         // Listens at Admob/Real_Ids.
-        h6.j_2 reference = new h6.c_2(repo, ref).a("Real_Ids");
+        Query reference = new DatabaseReference(repo, ref).child("Real_Ids");
 
         // Cache the ad unit ids stored under Admob/Real_Ids
         ValueEventListener listener = new ValueEventListener() {
@@ -200,7 +205,7 @@ public class SplashActivity extends j_2 {
         };
 
         // Register the value listener with the sync tree
-        ValueEventRegistration registration = new ValueEventRegistration(reference.a, new SingleValueEventListener(reference, listener), new QuerySpec(reference.b, reference.c));
+        ValueEventRegistration registration = new ValueEventRegistration(reference.repo, new SingleValueEventListener(reference, listener), new QuerySpec(reference.path, reference.params));
         ZombieEventManager manager = ZombieEventManager.defaultInstance;
         synchronized (manager.globalEventRegistrations) {
             // The registration is kept under its own key. When its params are not the default, it
@@ -226,7 +231,7 @@ public class SplashActivity extends j_2 {
             Utilities.hardAssert(registration.listener == null);
             registration.listener = manager;
         }
-        reference.a.scheduleNow(new h6.i_2(reference, registration));
+        reference.repo.scheduleNow(new AddEventRegistrationTask(reference, registration));
 
         final Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
