@@ -22,21 +22,30 @@ import com.ncorti.slidetoact.SlideToActView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h6.f_2;
-import h6.g_2;
+import com.google.firebase.FirebaseApp;
 
-import i4.vg0;
+import com.google.firebase.database.AddEventRegistrationTask;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.SingleValueEventListener;
+import com.google.firebase.database.ValueEventListener;
 
 import interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m6.k_2;
-import m6.n0_2;
-import m6.q0_2;
-import m6.t_2;
-import m6.v_2;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.RepoManager;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
 
 import app.ui.CloseSplashListener;
 import app.ui.SlideAnimationListener;
@@ -44,10 +53,12 @@ import app.ui.SplashAdLoader;
 import app.ui.SplashProceedListener;
 import app.ui.SplashSlideListener;
 
-import p6.h_2;
-import p6.i_2;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
 
-import y5.d_2;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.core.view.QuerySpec;
 
 /**
  * Splash screen. It reads ad unit ids from Admob/Real_Ids in the Realtime Database into the
@@ -84,87 +95,87 @@ public class SplashActivity extends AppCompatActivity {
         MyApplication.skipNextAd = true;
 
         // Resolve the Realtime Database of the default Firebase app
-        d_2 firebaseApp = d_2.c();
-        firebaseApp.b();
-        String databaseUrl = firebaseApp.c.c;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        String databaseUrl = firebaseApp.options.databaseUrl;
         if (databaseUrl == null) {
-            firebaseApp.b();
-            if (firebaseApp.c.g == null) {
-                throw new h6.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+            firebaseApp.checkNotDeleted();
+            if (firebaseApp.options.projectId == null) {
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             StringBuilder builder = new StringBuilder().append("https://");
-            firebaseApp.b();
-            databaseUrl = r.b_2.a(builder, firebaseApp.c.g, "-default-rtdb.firebaseio.com");
+            firebaseApp.checkNotDeleted();
+            databaseUrl = builder.append(firebaseApp.options.projectId).append("-default-rtdb.firebaseio.com").toString();
         }
-        h6.e_2 database;
+        FirebaseDatabase database;
         // A class-wide lock serializes instance lookups.
-        synchronized (h6.e_2.class) {
+        synchronized (FirebaseDatabase.class) {
             if (TextUtils.isEmpty(databaseUrl)) {
-                throw new h6.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            firebaseApp.b();
-            f_2 component = (f_2) firebaseApp.d.a(f_2.class);
+            firebaseApp.checkNotDeleted();
+            FirebaseDatabaseComponent component = firebaseApp.componentRuntime.get(FirebaseDatabaseComponent.class);
             m.i(component, "Firebase Database component is not present.");
-            p6.d_2 parsedUrl = h_2.d(databaseUrl);
+            ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
             // The URL must name the database root. Any path part is rejected.
-            if (!parsedUrl.b.isEmpty()) {
-                throw new h6.b_2("Specified Database URL '" + databaseUrl
+            if (!parsedUrl.path.isEmpty()) {
+                throw new DatabaseException("Specified Database URL '" + databaseUrl
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                        + parsedUrl.b.toString());
+                        + parsedUrl.path.toString());
             }
-            database = component.a(parsedUrl.a);
+            database = component.get(parsedUrl.repoInfo);
         }
-        // database.c is created once under the instance lock. Later reads share that object.
+        // database.repo is created once under the instance lock. Later reads share that object.
         synchronized (database) {
-            if (database.c == null) {
-                database.c = v_2.a(database.b, database.a, database);
+            if (database.repo == null) {
+                database.repo = RepoManager.createRepo(database.app, database.repoInfo, database);
             }
         }
-        t_2 repo = database.c;
-        k_2 rootPath = k_2.t;
-        q6.j_2 defaultParams = q6.j_2.i;
-        if (rootPath.isEmpty()) i_2.b("Admob");
-        else i_2.a("Admob");
-        k_2 ref = rootPath.f(new k_2("Admob"));
+        Repo repo = database.repo;
+        Path rootPath = Path.EMPTY_PATH;
+        QueryParams defaultParams = QueryParams.DEFAULT_PARAMS;
+        if (rootPath.isEmpty()) Validation.validateRootPathString("Admob");
+        else Validation.validatePathString("Admob");
+        Path ref = rootPath.child(new Path("Admob"));
         // Listens at Admob/Real_Ids.
-        h6.j_2 reference = new h6.c_2(repo, ref).a("Real_Ids");
+        Query reference = new DatabaseReference(repo, ref).child("Real_Ids");
 
         // Cache the ad unit ids stored under Admob/Real_Ids
-        h6.k_2 listener = new h6.k_2() {
+        ValueEventListener listener = new ValueEventListener() {
             @Override
-            public final void b(vg0 snapshot) {
+            public final void onDataChange(DataSnapshot snapshot) {
                 // An empty snapshot gives 0. Nothing is written and no ad is loaded, so earlier
                 // preferences stay in use.
-                long c = ((t6.i_2) snapshot.r).q.isEmpty() ? 0 : 8;
+                long c = snapshot.node.node.isEmpty() ? 0 : 8;
                 if (c != 0) {
                     final SharedPreferences.Editor edit = SplashActivity.this.getSharedPreferences("Firebase_id", initialFlag).edit();
                     String stringValue;
 
-                    stringValue = snapshot.a("interstitialAd_face").b().toString();
+                    stringValue = snapshot.child("interstitialAd_face").getValue().toString();
                     faceAdId = stringValue;
 
-                    stringValue = snapshot.a("interstitialAd_main").b().toString();
+                    stringValue = snapshot.child("interstitialAd_main").getValue().toString();
                     mainAdId = stringValue;
 
-                    stringValue = snapshot.a("native_addFragment").b().toString();
+                    stringValue = snapshot.child("native_addFragment").getValue().toString();
                     addFragmentAdId = stringValue;
 
-                    stringValue = snapshot.a("native_contactFragment").b().toString();
+                    stringValue = snapshot.child("native_contactFragment").getValue().toString();
                     contactAdId = stringValue;
 
-                    stringValue = snapshot.a("native_dialog").b().toString();
+                    stringValue = snapshot.child("native_dialog").getValue().toString();
                     dialogAdId = stringValue;
 
-                    stringValue = snapshot.a("native_splash").b().toString();
+                    stringValue = snapshot.child("native_splash").getValue().toString();
                     splashAdId = stringValue;
 
-                    stringValue = snapshot.a("native_themeFragment").b().toString();
+                    stringValue = snapshot.child("native_themeFragment").getValue().toString();
                     themeAdId = stringValue;
 
-                    stringValue = snapshot.a("native_timeActivity").b().toString();
+                    stringValue = snapshot.child("native_timeActivity").getValue().toString();
                     timeAdId = stringValue;
 
-                    stringValue = snapshot.a("open_app").b().toString();
+                    stringValue = snapshot.child("open_app").getValue().toString();
                     openAppAdId = stringValue;
 
                     // These key names must match the ones read elsewhere, e.g. "native_dialog" and
@@ -189,38 +200,38 @@ public class SplashActivity extends AppCompatActivity {
 
             // Errors are ignored. The app keeps the stored ids, or the key-name fallbacks.
             @Override
-            public final void a(h6.a_2 error) {
+            public final void onCancelled(DatabaseError error) {
             }
         };
 
         // Register the value listener with the sync tree
-        n0_2 registration = new n0_2(reference.a, new g_2(reference, listener), new q6.k_2(reference.b, reference.c));
-        q0_2 manager = q0_2.b;
-        synchronized (manager.a) {
+        ValueEventRegistration registration = new ValueEventRegistration(reference.repo, new SingleValueEventListener(reference, listener), new QuerySpec(reference.path, reference.params));
+        ZombieEventManager manager = ZombieEventManager.defaultInstance;
+        synchronized (manager.globalEventRegistrations) {
             // The registration is kept under its own key. When its params are not the default, it
             // is also kept under the default-params key.
-            List<m6.i_2> registrations = manager.a.get(registration);
+            List<EventRegistration> registrations = manager.globalEventRegistrations.get(registration);
             if (registrations == null) {
                 registrations = new ArrayList<>();
-                manager.a.put(registration, registrations);
+                manager.globalEventRegistrations.put(registration, registrations);
             }
             registrations.add(registration);
-            if (!registration.f.b()) {
-                m6.i_2 defaultRegistration = registration.a(q6.k_2.a(registration.f.a));
-                List<m6.i_2> defaultRegistrations = manager.a.get(defaultRegistration);
+            if (!registration.spec.isDefault()) {
+                EventRegistration defaultRegistration = registration.clone(QuerySpec.defaultQueryAtPath(registration.spec.path));
+                List<EventRegistration> defaultRegistrations = manager.globalEventRegistrations.get(defaultRegistration);
                 if (defaultRegistrations == null) {
                     defaultRegistrations = new ArrayList<>();
-                    manager.a.put(defaultRegistration, defaultRegistrations);
+                    manager.globalEventRegistrations.put(defaultRegistration, defaultRegistrations);
                 }
                 defaultRegistrations.add(registration);
             }
-            registration.c = true;
-            // b must still be null here, so a registration is recorded once.
-            h_2.b(!registration.g());
-            h_2.b(registration.b == null);
-            registration.b = manager;
+            registration.isUserInitiated = true;
+            // Its zombie listener must still be null here, so a registration is recorded once.
+            Utilities.hardAssert(!registration.isZombied());
+            Utilities.hardAssert(registration.listener == null);
+            registration.listener = manager;
         }
-        reference.a.l(new h6.i_2(reference, registration));
+        reference.repo.scheduleNow(new AddEventRegistrationTask(reference, registration));
 
         final Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
