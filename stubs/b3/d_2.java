@@ -1,8 +1,8 @@
 // Stand-in for the ads SDK's native ad loader (obfuscated name b3.d_2) and its builder a_2.
 package b3;
 
-import ads.AdError;
-import ads.AdListener;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
 
 import android.content.Context;
 import android.os.Handler;
@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import i4.qs;
 
-import internal.InternalNativeAd;
+import com.google.android.gms.internal.ads.InternalNativeAd;
 
 public class d_2 {
     public final a_2 builder;

@@ -3,15 +3,15 @@ package facecallbacks;
 import android.content.Intent;
 import android.util.Log;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
-import androidx.activity.result.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.MainActivity;
 import com.pritetra.fakevideocall.livecamera.randomcall.faceActivity.FaceActivity;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps FaceActivity's interstitial. Dismissing it, or its failing to show, ends the call the way

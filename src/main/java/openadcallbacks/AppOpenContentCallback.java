@@ -2,7 +2,7 @@ package openadcallbacks;
 
 import android.util.Log;
 
-import androidx.activity.result.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.AppOpenManager;
 

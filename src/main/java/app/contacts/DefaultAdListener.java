@@ -1,5 +1,5 @@
 package app.contacts;
 
 // Ad listener that keeps the default callbacks
-public final class DefaultAdListener extends ads.AdListener {
+public final class DefaultAdListener extends com.google.android.gms.ads.AdListener {
 }

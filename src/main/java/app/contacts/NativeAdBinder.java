@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import internal.InternalNativeAd;
+import com.google.android.gms.internal.ads.InternalNativeAd;
 
 import java.util.Objects;
 

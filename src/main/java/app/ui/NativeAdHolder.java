@@ -1,6 +1,6 @@
 package app.ui;
 
-import ads.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Adds no overrides; it behaves exactly like the AdListener it extends.

@@ -11,7 +11,7 @@ import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import internal.InternalNativeAd;
+import com.google.android.gms.internal.ads.InternalNativeAd;
 
 import java.util.Objects;
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.activity.result.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.MainActivity;
 import com.pritetra.fakevideocall.livecamera.randomcall.SplashActivity;

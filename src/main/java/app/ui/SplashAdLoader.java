@@ -2,12 +2,12 @@ package app.ui;
 
 import android.util.Log;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.SplashActivity;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class SplashAdLoader extends InterstitialAdLoadCallback
 {

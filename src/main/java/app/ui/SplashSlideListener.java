@@ -7,7 +7,7 @@ import com.pritetra.fakevideocall.livecamera.randomcall.SplashActivity;
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 import com.ncorti.slidetoact.SlideToActView;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class SplashSlideListener implements SlideToActView.OnSlideCompleteListener
 {

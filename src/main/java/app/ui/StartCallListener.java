@@ -7,7 +7,7 @@ import com.pritetra.fakevideocall.livecamera.randomcall.MainActivity;
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 import com.pritetra.fakevideocall.livecamera.randomcall.screen.VideoCallActivity;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class StartCallListener implements View.OnClickListener
 {

@@ -10,7 +10,7 @@ import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
  * Ad callbacks for ThemeFragment; onAdDismissedFullScreenContent writes the pending theme
  * choice and starts loading the next ad. An ad that fails to show is dropped the same way.
  */
-public final class AdShowCallback extends androidx.activity.result.FullScreenContentCallback {
+public final class AdShowCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final ThemeFragment owner;
 
     public AdShowCallback(ThemeFragment themeFragment) {

@@ -30,7 +30,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.karumi.dexter.Dexter;
@@ -40,8 +40,8 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import database.ContactsDbHelper;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import model.Contact;
 
 import java.io.File;

@@ -12,7 +12,7 @@ import model.Contact;
  * Repeats the validation and save of SaveCallClickListener for the case where that listener showed
  * an interstitial instead of saving, once the ad is dismissed or has failed to show.
  */
-public final class SaveAfterAdCallback extends androidx.activity.result.FullScreenContentCallback {
+public final class SaveAfterAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
     public final CallSetupFragment.AdCallbacks owner;
 

@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Lets the user pick one of four call themes; the choice is stored under "setting" in the

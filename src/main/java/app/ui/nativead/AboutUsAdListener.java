@@ -3,5 +3,5 @@ package app.ui.nativead;
 /**
  * Adds no behaviour; all callbacks come from the superclass unchanged.
  */
-public final class AboutUsAdListener extends ads.AdListener {
+public final class AboutUsAdListener extends com.google.android.gms.ads.AdListener {
 }

@@ -1,13 +1,13 @@
 // Stand-in for the ads SDK's app-open ad: show() opens no window.
 package com.google.android.gms.ads.appopen;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 import android.app.Activity;
 
-import androidx.activity.result.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class AppOpenAd {
     public final String adUnitId;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native ad; the ad delivered is an internal.InternalNativeAd.
+// Stand-in for the ads SDK's native ad; the ad delivered is an InternalNativeAd.
 package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.MediaContent;

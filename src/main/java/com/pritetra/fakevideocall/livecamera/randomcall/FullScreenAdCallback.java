@@ -3,7 +3,7 @@ package com.pritetra.fakevideocall.livecamera.randomcall;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.activity.result.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 import com.pritetra.fakevideocall.livecamera.randomcall.screen.VideoCallActivity;

@@ -35,7 +35,7 @@ import com.google.firebase.database.Query;
 import com.google.firebase.database.SingleValueEventListener;
 import com.google.firebase.database.ValueEventListener;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;

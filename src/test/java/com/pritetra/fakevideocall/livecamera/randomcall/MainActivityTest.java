@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 import com.pritetra.fakevideocall.livecamera.randomcall.screen.AboutUsActivity;
@@ -26,7 +26,7 @@ import com.pritetra.fakevideocall.livecamera.randomcall.screen.AddContactActivit
 import com.pritetra.fakevideocall.livecamera.randomcall.screen.CallThemeActivity;
 import com.pritetra.fakevideocall.livecamera.randomcall.screen.VideoCallActivity;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;

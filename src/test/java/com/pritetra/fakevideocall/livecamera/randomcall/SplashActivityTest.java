@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 import com.ncorti.slidetoact.SlideToActView;
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;

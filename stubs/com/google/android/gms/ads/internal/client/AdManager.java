@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's app-open ad manager: loadAd loads; its calls are remote calls.
 package com.google.android.gms.ads.internal.client;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -36,7 +36,7 @@ import b3.e_2;
 import androidx.appcompat.app.AppCompatActivity;
 import facecallbacks.CameraMessageCallback;
 import facecallbacks.FaceInterstitialLoadCallback;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Fake call screen that plays the stored video on a loop beside a live camera preview. Which

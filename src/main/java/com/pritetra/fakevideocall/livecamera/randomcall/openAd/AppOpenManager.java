@@ -2,7 +2,7 @@ package com.pritetra.fakevideocall.livecamera.randomcall.openAd;
 
 import a4.m;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 import android.app.Activity;
 import android.app.Application;

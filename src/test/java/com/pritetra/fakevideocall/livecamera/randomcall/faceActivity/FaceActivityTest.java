@@ -15,7 +15,7 @@ import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
 import android.widget.TextView;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.MainActivity;
 import com.pritetra.fakevideocall.livecamera.randomcall.R;

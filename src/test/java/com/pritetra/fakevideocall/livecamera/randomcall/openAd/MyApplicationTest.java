@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 import adsclient.MobileAdsManager;
 

@@ -24,7 +24,7 @@ import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.TextView;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 import app.synonex.ui.CallSetupFragment;
 import com.karumi.dexter.DexterActivity;
 import com.pritetra.fakevideocall.livecamera.randomcall.R;

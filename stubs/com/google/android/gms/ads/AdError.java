@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's load error; failLoads and failShows (set only by a test) make every
 // ad load or every full-screen show fail.
-package ads;
+package com.google.android.gms.ads;
 
 public class AdError {
     /** While true, interstitial and app-open loads report an AdError; native loads get nothing. */

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's native ad as delivered: headline = unit id, media, no other assets.
-package internal;
+package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.Drawable;
 

@@ -1,14 +1,14 @@
 // Stand-in for the ads SDK's interstitial ad: loads on the main looper; show() opens no window.
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import b3.e_2;
 

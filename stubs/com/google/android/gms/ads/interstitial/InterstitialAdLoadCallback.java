@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's interstitial load callback.
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 public abstract class InterstitialAdLoadCallback {
     public abstract void onAdLoaded(InterstitialAd ad);

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's full-screen ad callback, in the package the app names for it.
-package androidx.activity.result;
+// Stand-in for the ads SDK's full-screen ad callback.
+package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
