@@ -1,6 +1,6 @@
 package com.pritetra.fakevideocall.livecamera.randomcall;
 
-import a4.m;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -115,7 +115,7 @@ public class SplashActivity extends AppCompatActivity {
             }
             firebaseApp.checkNotDeleted();
             FirebaseDatabaseComponent component = firebaseApp.componentRuntime.get(FirebaseDatabaseComponent.class);
-            m.i(component, "Firebase Database component is not present.");
+            Preconditions.checkNotNull(component, "Firebase Database component is not present.");
             ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
             // The URL must name the database root. Any path part is rejected.
             if (!parsedUrl.path.isEmpty()) {

@@ -1,6 +1,6 @@
 package com.pritetra.fakevideocall.livecamera.randomcall.openAd;
 
-import a4.m;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.ads.AdError;
 
@@ -90,9 +90,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         e_2 request = new e_2(new e_2.a_2());
 
         // Load the app-open ad for the configured ad unit
-        m.i(application, "Context cannot be null.");
-        m.i(open_app, "adUnitId cannot be null.");
-        m.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkNotNull(application, "Context cannot be null.");
+        Preconditions.checkNotNull(open_app, "adUnitId cannot be null.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsFlags.initialize(application);
         // When both flags are on, the load runs on a background executor and the direct path below
         // is skipped.

@@ -1,11 +1,11 @@
-// Stand-in for the ads and database SDKs' shared precondition helper (obfuscated name a4.m).
-package a4;
+// Stand-in for Play services' precondition helper, shared by the ads and database SDKs.
+package com.google.android.gms.common.internal;
 
 import android.os.Looper;
 
-public final class m {
+public final class Preconditions {
     /** Throws a NullPointerException with the message when the value is null. */
-    public static <T> T i(T value, Object message) {
+    public static <T> T checkNotNull(T value, Object message) {
         if (value == null) {
             throw new NullPointerException(String.valueOf(message));
         }
@@ -13,7 +13,7 @@ public final class m {
     }
 
     /** Throws an IllegalStateException with the message when not called on the main thread. */
-    public static void d(String message) {
+    public static void checkMainThread(String message) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException(message);
         }
