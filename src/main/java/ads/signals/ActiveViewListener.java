@@ -1,8 +1,8 @@
 package ads.signals;
 
-import i4.ox1;
+import com.google.common.util.concurrent.FutureCallback;
 
-public final class ActiveViewListener implements ox1 {
+public final class ActiveViewListener implements FutureCallback {
 
   public String tag;
 
@@ -21,11 +21,11 @@ public final class ActiveViewListener implements ox1 {
    * Success is ignored; only failures are reported.
    */
   @Override
-  public final void f(Object result) {
+  public final void onSuccess(Object result) {
   }
 
   @Override
-  public final void h(Throwable t) {
+  public final void onFailure(Throwable t) {
     h3.t_2.B.g.f(t, tag);
   }
 }

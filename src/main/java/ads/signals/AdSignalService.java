@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import i4.al1;
 import i4.be0;
@@ -15,8 +16,6 @@ import i4.h80;
 import i4.hz0;
 import i4.qd2;
 import i4.v9;
-import i4.wx1;
-import i4.z70;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,8 +56,8 @@ public final class AdSignalService {
   }
 
   // The engine's answer to the named request, read for its "nas" signals.
-  public wx1 requestSignals(String name) {
-    return z70.v(engine.a(name), NasJsonParser.INSTANCE, executor);
+  public ListenableFuture requestSignals(String name) {
+    return Futures.transform(engine.a(name), NasJsonParser.INSTANCE, executor);
   }
 
   public boolean isGoogleUrl(Uri url) {
@@ -81,12 +80,12 @@ public final class AdSignalService {
    * Each a() collects, on the executor, a JSON object of the format, the ad unit and the view's
    * signals ("ms", absent when the helper has no b).
    */
-  public qd2<wx1> collectSignals(Context context, View view, String format, Activity activity,
+  public qd2<ListenableFuture> collectSignals(Context context, View view, String format, Activity activity,
       String adUnitId) {
-    return () -> new wx1(Futures.submit(() -> new JSONObject()
+    return () -> Futures.submit(() -> new JSONObject()
         .put("format", format)
         .putOpt("ad_unit_id", adUnitId)
         .putOpt("ms", signalsHelper.b == null ? null : signalsHelper.b.c(context, view, activity)),
-        executor));
+        executor);
   }
 }

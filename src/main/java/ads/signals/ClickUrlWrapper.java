@@ -2,9 +2,9 @@ package ads.signals;
 
 import android.net.Uri;
 
-import i4.cs1;
+import com.google.common.base.Function;
 
-public final class ClickUrlWrapper implements cs1 {
+public final class ClickUrlWrapper implements Function {
 
   public final Uri clickUrl;
 
@@ -14,7 +14,7 @@ public final class ClickUrlWrapper implements cs1 {
 
   // The click signals go into the URL's "ms" parameter.
   @Override
-  public final Object a(Object signals) {
+  public final Object apply(Object signals) {
     return AdSignalService.withQueryParameter(clickUrl, "ms", (String) signals);
   }
 }

@@ -2,11 +2,11 @@ package ads.signals;
 
 import android.net.Uri;
 
-import i4.dx1;
-import i4.wx1;
-import i4.z70;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public final class CustomClickSignalFunction implements dx1 {
+public final class CustomClickSignalFunction implements AsyncFunction {
 
   public final AdSignalService service;
 
@@ -15,12 +15,12 @@ public final class CustomClickSignalFunction implements dx1 {
   }
 
   @Override
-  public final wx1 d(Object input) {
+  public final ListenableFuture apply(Object input) {
     AdSignalService service = this.service;
     Uri clickUrl = (Uri) input;
 
     // Requests the click signals, then applies ClickUrlWrapper for this URL on service.executor.
-    return z70.v(service.requestSignals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals"),
+    return Futures.transform(service.requestSignals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals"),
         new ClickUrlWrapper(clickUrl), service.executor);
   }
 }

@@ -1,12 +1,12 @@
 package ads.signals;
 
-import i4.dx1;
-import i4.wx1;
-import i4.z70;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 
-public final class CustomImpressionSignalFunction implements dx1 {
+public final class CustomImpressionSignalFunction implements AsyncFunction {
 
   public final AdSignalService service;
 
@@ -15,14 +15,14 @@ public final class CustomImpressionSignalFunction implements dx1 {
   }
 
   @Override
-  public final wx1 d(Object input) {
+  public final ListenableFuture apply(Object input) {
     AdSignalService service = this.service;
     ArrayList signalOverrides = (ArrayList) input;
 
     // The input list goes to ImpressionSignalRunnable, which runs on service.executor once the
     // impression signals arrive.
     ImpressionSignalRunnable signalRunnable = new ImpressionSignalRunnable(service, signalOverrides);
-    return z70.v(service.requestSignals("google.afma.nativeAds.getPublisherCustomRenderedImpressionSignals"),
+    return Futures.transform(service.requestSignals("google.afma.nativeAds.getPublisherCustomRenderedImpressionSignals"),
         signalRunnable, service.executor);
   }
 }

@@ -2,11 +2,11 @@ package ads.signals;
 
 import android.net.Uri;
 
-import i4.cs1;
+import com.google.common.base.Function;
 
 import java.util.ArrayList;
 
-public final class ImpressionSignalRunnable implements cs1 {
+public final class ImpressionSignalRunnable implements Function {
 
   public final AdSignalService service;
   public final ArrayList urls;
@@ -18,7 +18,7 @@ public final class ImpressionSignalRunnable implements cs1 {
 
   // The impression signals go into each Google URL's "ms"; other URLs are kept as they are.
   @Override
-  public final Object a(Object signals) {
+  public final Object apply(Object signals) {
     ArrayList processedUrls = new ArrayList();
     for (Object listItem : urls) {
       Uri url = (Uri) listItem;

@@ -4,10 +4,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import i4.bg2;
 import i4.cg2;
 import i4.cr0;
-import i4.cx1;
 import i4.en;
 import i4.h6_2;
 import i4.ji1;
@@ -16,14 +19,12 @@ import i4.m6_2;
 import i4.ne2;
 import i4.o50;
 import i4.ol;
-import i4.ox1;
 import i4.p6_2;
 import i4.q70;
 import i4.rl;
 import i4.rq0;
 import i4.s70;
 import i4.t20;
-import i4.wx1;
 import i4.xp0;
 import i4.y5_2;
 import i4.z5_2;
@@ -40,7 +41,7 @@ import q4.k6_2;
  * kind decides what target holds. Each method casts target to the type its kind stores, so calling
  * a method meant for another kind throws ClassCastException.
  */
-public final class SignalCallbackHandler implements cx1, ox1, s70, zp0, ji1, cr0, k6_2 {
+public final class SignalCallbackHandler implements AsyncCallable, FutureCallback, s70, zp0, ji1, cr0, k6_2 {
     public final int kind;
     public final Object target;
 
@@ -74,15 +75,15 @@ public final class SignalCallbackHandler implements cx1, ox1, s70, zp0, ji1, cr0
     }
 
     @Override
-    public final void f(Object v) {
+    public final void onSuccess(Object v) {
         Void result = (Void) v;
         // The future is removed from o50.l on both success and failure.
-        o50.l.remove((wx1) this.target);
+        o50.l.remove((ListenableFuture) this.target);
     }
 
     @Override
-    public final void h(Throwable t) {
-        o50.l.remove((wx1) this.target);
+    public final void onFailure(Throwable t) {
+        o50.l.remove((ListenableFuture) this.target);
     }
 
     public final void postError(i4.h6_2 request, p6_2 error) {
@@ -116,7 +117,7 @@ public final class SignalCallbackHandler implements cx1, ox1, s70, zp0, ji1, cr0
         this.target = target;
     }
 
-    public SignalCallbackHandler(wx1 future) {
+    public SignalCallbackHandler(ListenableFuture future) {
         this.kind = 2;
         this.target = future;
     }
@@ -162,8 +163,8 @@ public final class SignalCallbackHandler implements cx1, ox1, s70, zp0, ji1, cr0
         }
     }
 
-    @Override // i4.cx1
-    public final wx1 zza_3() {
+    @Override // AsyncCallable
+    public final ListenableFuture call() {
         AdSignalService adSignalService = (AdSignalService) this.target;
         // Collects signals for the "BANNER" format with all other arguments null.
         return adSignalService.collectSignals(adSignalService.context, null, "BANNER", null, null).a();

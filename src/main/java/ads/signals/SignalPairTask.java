@@ -1,14 +1,15 @@
 package ads.signals;
 
-import i4.cx1;
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import i4.w60;
-import i4.wx1;
 
 /**
- * Both fields are untyped. The getters cast them to q6.a_2, while zza_3 casts them to
+ * Both fields are untyped. The getters cast them to q6.a_2, while call() casts them to
  * AdSignalService and w60, so each instance supports only one of those uses.
  */
-public final class SignalPairTask implements cx1 {
+public final class SignalPairTask implements AsyncCallable {
 
   public final Object first;
   public final Object second;
@@ -43,7 +44,7 @@ public final class SignalPairTask implements cx1 {
   }
 
   @Override
-  public final wx1 zza_3() {
+  public final ListenableFuture call() {
     AdSignalService adSignalService = (AdSignalService) this.first;
     w60 params = (w60) this.second;
 

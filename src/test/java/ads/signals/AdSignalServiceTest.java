@@ -24,7 +24,6 @@ import i4.i80;
 import i4.oe0;
 import i4.v9;
 import i4.w60;
-import i4.wx1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,14 +64,14 @@ public class AdSignalServiceTest {
         view.setTag("v");
         return new AdSignalService(null, app,
                 new v9(viewSignals ? (c, v, a) -> "sig-" + (v == null ? null : v.getTag()) : null), null, null,
-                executor, name -> new wx1(Futures.immediateFuture(new JSONObject(Map.of("nas", name)))), null, null);
+                executor, name -> Futures.immediateFuture(new JSONObject(Map.of("nas", name))), null, null);
     }
 
     @Test
     public void addsClickSignals() throws Exception {
         AdSignalService service = service(true);
         assertEquals("sig-v", ((Uri) new ClickUrlSignalCallable(service, google, new b_2(view)).call()).getQueryParameter("ms"));
-        Uri url = (Uri) new CustomClickSignalFunction(service).d(google).get();
+        Uri url = (Uri) new CustomClickSignalFunction(service).apply(google).get();
         assertEquals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals", url.getQueryParameter("ms"));
         assertEquals("1", url.getQueryParameter("x"));
     }
@@ -89,7 +88,7 @@ public class AdSignalServiceTest {
         List<?> urls = (List<?>) new ImpressionUrlsCallable(service, List.of(google, other), new b_2(view)).call();
         assertEquals("sig-v", ((Uri) urls.get(0)).getQueryParameter("ms"));
         assertSame(other, urls.get(1));
-        urls = (List<?>) new CustomImpressionSignalFunction(service).d(new ArrayList<>(List.of(google, other))).get();
+        urls = (List<?>) new CustomImpressionSignalFunction(service).apply(new ArrayList<>(List.of(google, other))).get();
         assertEquals("google.afma.nativeAds.getPublisherCustomRenderedImpressionSignals",
                 ((Uri) urls.get(0)).getQueryParameter("ms"));
         assertSame(other, urls.get(1));
@@ -106,13 +105,13 @@ public class AdSignalServiceTest {
     @Test
     public void collectsSignalsForTheFormat() throws Exception {
         AdSignalService service = service(true);
-        JSONObject banner = (JSONObject) new SignalCallbackHandler(service, 3).zza_3().get();
+        JSONObject banner = (JSONObject) new SignalCallbackHandler(service, 3).call().get();
         assertEquals("BANNER sig-null", banner.get("format") + " " + banner.get("ms"));
         w60 params = new w60();
         params.q = view;
         params.r = "NATIVE";
         params.t = "unit";
-        JSONObject ad = (JSONObject) new SignalPairTask(service, params).zza_3().get();
+        JSONObject ad = (JSONObject) new SignalPairTask(service, params).call().get();
         assertEquals("NATIVE sig-v unit", ad.get("format") + " " + ad.get("ms") + " " + ad.get("ad_unit_id"));
     }
 
@@ -146,11 +145,11 @@ public class AdSignalServiceTest {
 
     @Test
     public void parsesSignalsAndLogsFailures() {
-        assertEquals("n", NasJsonParser.INSTANCE.a(new JSONObject(Map.of("nas", "n"))));
-        assertEquals("", NasJsonParser.INSTANCE.a(new JSONObject()));
+        assertEquals("n", NasJsonParser.INSTANCE.apply(new JSONObject(Map.of("nas", "n"))));
+        assertEquals("", NasJsonParser.INSTANCE.apply(new JSONObject()));
         Exception error = new Exception("x");
-        assertNull(ExceptionLogger.INSTANCE.a(error));
-        new ActiveViewListener("x").h(error);
+        assertNull(ExceptionLogger.INSTANCE.apply(error));
+        new ActiveViewListener("x").onFailure(error);
         assertEquals(List.of("", "ActiveViewListener.callActiveViewJs"), ShadowLog.getLogsForTag("Ads").stream()
                 .filter(log -> log.throwable == error).map(log -> log.msg).collect(Collectors.toList()));
     }

@@ -3,6 +3,7 @@ package ads.signals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
 import i4.bg2;
@@ -14,7 +15,6 @@ import i4.ol;
 import i4.rl;
 import i4.rq0;
 import i4.t20;
-import i4.wx1;
 import i4.xp0;
 
 import java.util.ArrayList;
@@ -25,13 +25,13 @@ import org.junit.Test;
 public class SignalCallbackHandlerTest {
     @Test
     public void dropsThePendingFutureOnSuccessOrFailure() {
-        wx1 future = new wx1(SettableFuture.create());
+        ListenableFuture<Object> future = SettableFuture.create();
         SignalCallbackHandler handler = new SignalCallbackHandler(future);
         o50.l.add(future);
-        handler.f(null);
+        handler.onSuccess(null);
         assertFalse(o50.l.contains(future));
         o50.l.add(future);
-        handler.h(new Exception());
+        handler.onFailure(new Exception());
         assertFalse(o50.l.contains(future));
     }
 
