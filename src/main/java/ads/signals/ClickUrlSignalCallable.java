@@ -3,6 +3,9 @@ package ads.signals;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import i4.w9;
 import i4.y70;
 
@@ -11,10 +14,10 @@ import java.util.concurrent.Callable;
 public final class ClickUrlSignalCallable implements Callable {
 
   public final AdSignalService service;
-  public final g4.a_2 viewWrapper;
+  public final IObjectWrapper viewWrapper;
   public final Uri clickUrl;
 
-  public ClickUrlSignalCallable(AdSignalService service, Uri clickUrl, g4.a_2 viewWrapper) {
+  public ClickUrlSignalCallable(AdSignalService service, Uri clickUrl, IObjectWrapper viewWrapper) {
     this.service = service;
     this.clickUrl = clickUrl;
     this.viewWrapper = viewWrapper;
@@ -25,13 +28,13 @@ public final class ClickUrlSignalCallable implements Callable {
 
     AdSignalService service = this.service;
     Uri parsedUrl = this.clickUrl;
-    g4.a_2 viewWrapper = this.viewWrapper;
+    IObjectWrapper viewWrapper = this.viewWrapper;
 
     // If the helper throws w9, the error is logged and the unmodified URL is kept for the check
     // below.
     try {
       parsedUrl = service.signalsHelper.a(parsedUrl, service.context, 
-                                      (View) g4.b_2.a0(viewWrapper), null);
+                                      (View) ObjectWrapper.unwrap(viewWrapper), null);
     } catch (w9 exception) {
       y70.h("", exception);
     }

@@ -4,6 +4,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import i4.r9;
 import i4.y70;
 
@@ -15,10 +18,10 @@ public final class ImpressionUrlsCallable implements Callable {
 
   public final AdSignalService service;
   public final List urls;
-  public final g4.a_2 viewWrapper;
+  public final IObjectWrapper viewWrapper;
 
   public ImpressionUrlsCallable(AdSignalService service, List urls,
-                                      g4.a_2 viewWrapper) {
+                                      IObjectWrapper viewWrapper) {
     this.service = service;
     this.urls = urls;
     this.viewWrapper = viewWrapper;
@@ -29,14 +32,14 @@ public final class ImpressionUrlsCallable implements Callable {
 
     AdSignalService service = this.service;
     List urls = this.urls;
-    g4.a_2 viewWrapper = this.viewWrapper;
+    IObjectWrapper viewWrapper = this.viewWrapper;
 
     // Stays empty when the helper has no b, which makes the check below throw.
     String signals = "";
     r9 gmsgService = service.signalsHelper.b;
     if (gmsgService != null) {
       signals = gmsgService.c(service.context, 
-        (View) g4.b_2.a0(viewWrapper), null);
+        (View) ObjectWrapper.unwrap(viewWrapper), null);
     }
     // A null or empty signal string fails the whole call instead of returning the URLs unchanged.
     if (TextUtils.isEmpty(signals)) {

@@ -11,9 +11,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.common.util.concurrent.Futures;
 
-import g4.b_2;
 import i4.al1;
 import i4.be0;
 import i4.c80;
@@ -70,7 +70,7 @@ public class AdSignalServiceTest {
     @Test
     public void addsClickSignals() throws Exception {
         AdSignalService service = service(true);
-        assertEquals("sig-v", ((Uri) new ClickUrlSignalCallable(service, google, new b_2(view)).call()).getQueryParameter("ms"));
+        assertEquals("sig-v", ((Uri) new ClickUrlSignalCallable(service, google, ObjectWrapper.wrap(view)).call()).getQueryParameter("ms"));
         Uri url = (Uri) new CustomClickSignalFunction(service).apply(google).get();
         assertEquals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals", url.getQueryParameter("ms"));
         assertEquals("1", url.getQueryParameter("x"));
@@ -79,13 +79,13 @@ public class AdSignalServiceTest {
     @Test
     public void clickUrlWithoutSignalsFails() {
         assertEquals("Failed to append spam signals to click url.", assertThrows(Exception.class,
-                () -> new ClickUrlSignalCallable(service(false), google, new b_2(view)).call()).getMessage());
+                () -> new ClickUrlSignalCallable(service(false), google, ObjectWrapper.wrap(view)).call()).getMessage());
     }
 
     @Test
     public void addsImpressionSignalsToGoogleUrlsOnly() throws Exception {
         AdSignalService service = service(true);
-        List<?> urls = (List<?>) new ImpressionUrlsCallable(service, List.of(google, other), new b_2(view)).call();
+        List<?> urls = (List<?>) new ImpressionUrlsCallable(service, List.of(google, other), ObjectWrapper.wrap(view)).call();
         assertEquals("sig-v", ((Uri) urls.get(0)).getQueryParameter("ms"));
         assertSame(other, urls.get(1));
         urls = (List<?>) new CustomImpressionSignalFunction(service).apply(new ArrayList<>(List.of(google, other))).get();
@@ -97,9 +97,9 @@ public class AdSignalServiceTest {
     @Test
     public void impressionUrlsFailWithoutViewSignalsOrUrls() {
         assertEquals("Failed to get view signals.", assertThrows(Exception.class,
-                () -> new ImpressionUrlsCallable(service(false), List.of(google), new b_2(view)).call()).getMessage());
+                () -> new ImpressionUrlsCallable(service(false), List.of(google), ObjectWrapper.wrap(view)).call()).getMessage());
         assertEquals("Empty impression URLs result.", assertThrows(Exception.class,
-                () -> new ImpressionUrlsCallable(service(true), List.of(), new b_2(view)).call()).getMessage());
+                () -> new ImpressionUrlsCallable(service(true), List.of(), ObjectWrapper.wrap(view)).call()).getMessage());
     }
 
     @Test
