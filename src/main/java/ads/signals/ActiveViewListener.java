@@ -1,5 +1,6 @@
 package ads.signals;
 
+import com.google.android.gms.ads.internal.AdsServices;
 import com.google.common.util.concurrent.FutureCallback;
 
 public final class ActiveViewListener implements FutureCallback {
@@ -26,6 +27,6 @@ public final class ActiveViewListener implements FutureCallback {
 
   @Override
   public final void onFailure(Throwable t) {
-    h3.t_2.B.g.f(t, tag);
+    AdsServices.INSTANCE.exceptionReporter.report(t, tag);
   }
 }

@@ -7,6 +7,7 @@ import i4.sn1;
 import i4.tn1;
 
 import java.util.Locale;
+import java.util.Objects;
 
 public final class KeyFieldSupplier implements id2 {
 
@@ -26,7 +27,7 @@ public final class KeyFieldSupplier implements id2 {
         // Locale.ROOT keeps the result independent of the device locale, e.g. "BANNER" becomes
         // "banner".
         String adFormat = ((AdFormatHolder) this.holder).format.toLowerCase(Locale.ROOT);
-        androidx.appcompat.widget.n_2.i(adFormat);
+        Objects.requireNonNull(adFormat);
         return adFormat;
       case 1:
         return ((cq0) this.holder).i;

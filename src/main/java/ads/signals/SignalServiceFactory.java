@@ -15,6 +15,7 @@ import i4.oe0;
 import i4.qd2;
 import i4.v9;
 
+import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
@@ -52,10 +53,10 @@ public final class SignalServiceFactory implements id2 {
     Context context = ((fe0) contextProvider).b();
     v9 ads = (v9) adsProvider.a();
     al1 al = (al1) alProvider.a();
-    // scarManager comes from the static i80.a rather than a provider and is passed to n_2.i before
+    // scarManager comes from the static i80.a rather than a provider and is checked for null before
     // use.
     h80 scarManager = i80.a;
-    androidx.appcompat.widget.n_2.i(scarManager);
+    Objects.requireNonNull(scarManager);
     ScheduledExecutorService executor = (ScheduledExecutorService) executorProvider.a();
     hz0 hz = (hz0) hzProvider.a();
     do1 du = (do1) doProvider.a();
