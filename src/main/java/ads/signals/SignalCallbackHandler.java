@@ -4,6 +4,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.google.android.gms.internal.ads.HandlerExecutor;
+import com.google.android.gms.internal.ads.Request;
+import com.google.android.gms.internal.ads.Response;
+import com.google.android.gms.internal.ads.ResponseDeliveryRunnable;
+import com.google.android.gms.internal.ads.VolleyError;
 import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -12,22 +17,17 @@ import i4.bg2;
 import i4.cg2;
 import i4.cr0;
 import i4.en;
-import i4.h6_2;
 import i4.ji1;
 import i4.lf2;
-import i4.m6_2;
 import i4.ne2;
 import i4.o50;
 import i4.ol;
-import i4.p6_2;
 import i4.q70;
 import i4.rl;
 import i4.rq0;
 import i4.s70;
 import i4.t20;
 import i4.xp0;
-import i4.y5_2;
-import i4.z5_2;
 import i4.zp0;
 
 import java.util.concurrent.Executor;
@@ -86,30 +86,30 @@ public final class SignalCallbackHandler implements AsyncCallable, FutureCallbac
         o50.l.remove((ListenableFuture) this.target);
     }
 
-    public final void postError(i4.h6_2 request, p6_2 error) {
-        request.f("post-error");
-        m6_2 defaultResponse = new m6_2(error);
+    public final void postError(Request request, VolleyError error) {
+        request.addMarker("post-error");
+        Response defaultResponse = new Response(error);
         Executor delivery = (Executor) this.target;
-        y5_2 responseDelivery = (y5_2) delivery;
+        HandlerExecutor responseDelivery = (HandlerExecutor) delivery;
         
         // The error path posts no completion runnable, unlike postResponse.
-        Runnable runnable = new z5_2(request, defaultResponse, null, 0);
-        responseDelivery.q.post((Runnable) runnable);
+        Runnable runnable = new ResponseDeliveryRunnable(request, defaultResponse, null, 0);
+        responseDelivery.handler.post(runnable);
     }
 
-    public final void postResponse(i4.h6_2 request, m6_2 response, Runnable runnable) {
-        // y is set under request.u before the response is posted, so code locking on the same
+    public final void postResponse(Request request, Response response, Runnable runnable) {
+        // responseDelivered is set under request.lock before the response is posted, so code locking on the same
         // object sees it.
-        synchronized (request.u) {
-            request.y = true;
+        synchronized (request.lock) {
+            request.responseDelivered = true;
         }
-        request.f("post-response");
+        request.addMarker("post-response");
         
         Executor responseDelivery = (Executor) this.target;
-        y5_2 delivery = (y5_2) responseDelivery;
+        HandlerExecutor delivery = (HandlerExecutor) responseDelivery;
         
-        Runnable resultRunnable = new z5_2(request, response, runnable, 0);
-        delivery.q.post((Runnable) resultRunnable);
+        Runnable resultRunnable = new ResponseDeliveryRunnable(request, response, runnable, 0);
+        delivery.handler.post(resultRunnable);
     }
 
     public SignalCallbackHandler(Object target, int kind) {
@@ -123,11 +123,11 @@ public final class SignalCallbackHandler implements AsyncCallable, FutureCallbac
     }
 
     /**
-     * Kind 1 wraps the handler in y5_2; postError and postResponse post through its q.
+     * Kind 1 wraps the handler in a HandlerExecutor; postError and postResponse post through its handler.
      */
     public SignalCallbackHandler(Handler handler) {
         this.kind = 1;
-        this.target = new y5_2(handler);
+        this.target = new HandlerExecutor(handler);
     }
 
     public SignalCallbackHandler(bg2 source) {

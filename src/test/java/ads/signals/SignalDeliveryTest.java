@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import i4.h6_2;
-import i4.m6_2;
-import i4.p6_2;
+import com.google.android.gms.internal.ads.Request;
+import com.google.android.gms.internal.ads.Response;
+import com.google.android.gms.internal.ads.VolleyError;
 
 import java.util.List;
 
@@ -45,16 +45,16 @@ public class SignalDeliveryTest {
     @Test
     public void postsErrorsAndResponsesOnTheHandler() {
         SignalCallbackHandler handler = new SignalCallbackHandler(new Handler(Looper.getMainLooper()));
-        h6_2 failed = new h6_2();
-        h6_2 answered = new h6_2();
+        Request failed = new Request();
+        Request answered = new Request();
         boolean[] completed = {false};
-        handler.postError(failed, new p6_2());
-        handler.postResponse(answered, new m6_2(null), () -> completed[0] = true);
+        handler.postError(failed, new VolleyError());
+        handler.postResponse(answered, new Response(null), () -> completed[0] = true);
         assertEquals(List.of("post-error"), failed.markers);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("post-error", "done"), failed.markers);
         assertEquals(List.of("post-response", "done"), answered.markers);
-        assertTrue(answered.y && completed[0]);
-        assertFalse(failed.y);
+        assertTrue(answered.responseDelivered && completed[0]);
+        assertFalse(failed.responseDelivered);
     }
 }
