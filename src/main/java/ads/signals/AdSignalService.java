@@ -5,6 +5,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.android.gms.internal.ads.JavascriptEngine;
+import com.google.android.gms.internal.ads.SignalsHelper;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -13,9 +15,7 @@ import i4.be0;
 import i4.c80;
 import i4.do1;
 import i4.h80;
-import i4.hz0;
 import i4.qd2;
-import i4.v9;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,16 +34,16 @@ public final class AdSignalService {
 
   public final be0 config;
   public final Context context;
-  public final v9 signalsHelper;
+  public final SignalsHelper signalsHelper;
   public final al1 al;
   public final h80 scarManager;
   public final ScheduledExecutorService executor;
-  public final hz0 engine;
+  public final JavascriptEngine engine;
   public final do1 du;
   public final c80 clientInfo;
 
-  public AdSignalService(be0 config, Context context, v9 signalsHelper, al1 al, h80 scarManager,
-      ScheduledExecutorService executor, hz0 engine, do1 du, c80 clientInfo) {
+  public AdSignalService(be0 config, Context context, SignalsHelper signalsHelper, al1 al, h80 scarManager,
+      ScheduledExecutorService executor, JavascriptEngine engine, do1 du, c80 clientInfo) {
     this.config = config;
     this.context = context;
     this.signalsHelper = signalsHelper;
@@ -57,7 +57,7 @@ public final class AdSignalService {
 
   // The engine's answer to the named request, read for its "nas" signals.
   public ListenableFuture requestSignals(String name) {
-    return Futures.transform(engine.a(name), NasJsonParser.INSTANCE, executor);
+    return Futures.transform(engine.invoke(name), NasJsonParser.INSTANCE, executor);
   }
 
   public boolean isGoogleUrl(Uri url) {
@@ -78,14 +78,15 @@ public final class AdSignalService {
 
   /**
    * Each a() collects, on the executor, a JSON object of the format, the ad unit and the view's
-   * signals ("ms", absent when the helper has no b).
+   * signals ("ms", absent when the helper has no signal source).
    */
   public qd2<ListenableFuture> collectSignals(Context context, View view, String format, Activity activity,
       String adUnitId) {
     return () -> Futures.submit(() -> new JSONObject()
         .put("format", format)
         .putOpt("ad_unit_id", adUnitId)
-        .putOpt("ms", signalsHelper.b == null ? null : signalsHelper.b.c(context, view, activity)),
+        .putOpt("ms", signalsHelper.signalSource == null ? null
+            : signalsHelper.signalSource.getViewSignals(context, view, activity)),
         executor);
   }
 }

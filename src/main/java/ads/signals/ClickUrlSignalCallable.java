@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.SignalsException;
 
-import i4.w9;
 import i4.y70;
 
 import java.util.concurrent.Callable;
@@ -30,12 +30,12 @@ public final class ClickUrlSignalCallable implements Callable {
     Uri parsedUrl = this.clickUrl;
     IObjectWrapper viewWrapper = this.viewWrapper;
 
-    // If the helper throws w9, the error is logged and the unmodified URL is kept for the check
+    // If the helper throws SignalsException, the error is logged and the unmodified URL is kept for the check
     // below.
     try {
-      parsedUrl = service.signalsHelper.a(parsedUrl, service.context, 
+      parsedUrl = service.signalsHelper.addSignals(parsedUrl, service.context, 
                                       (View) ObjectWrapper.unwrap(viewWrapper), null);
-    } catch (w9 exception) {
+    } catch (SignalsException exception) {
       y70.h("", exception);
     }
     // The result counts as success only when the "ms" query parameter is present; otherwise the

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.ViewSignalSource;
 
-import i4.r9;
 import i4.y70;
 
 import java.util.ArrayList;
@@ -34,11 +34,11 @@ public final class ImpressionUrlsCallable implements Callable {
     List urls = this.urls;
     IObjectWrapper viewWrapper = this.viewWrapper;
 
-    // Stays empty when the helper has no b, which makes the check below throw.
+    // Stays empty when the helper has no signal source, which makes the check below throw.
     String signals = "";
-    r9 gmsgService = service.signalsHelper.b;
-    if (gmsgService != null) {
-      signals = gmsgService.c(service.context, 
+    ViewSignalSource signalSource = service.signalsHelper.signalSource;
+    if (signalSource != null) {
+      signals = signalSource.getViewSignals(service.context, 
         (View) ObjectWrapper.unwrap(viewWrapper), null);
     }
     // A null or empty signal string fails the whole call instead of returning the URLs unchanged.

@@ -2,18 +2,19 @@ package ads.signals;
 
 import android.content.Context;
 
+import com.google.android.gms.internal.ads.JavascriptEngine;
+import com.google.android.gms.internal.ads.SignalsHelper;
+
 import i4.al1;
 import i4.be0;
 import i4.c80;
 import i4.do1;
 import i4.fe0;
 import i4.h80;
-import i4.hz0;
 import i4.i80;
 import i4.id2;
 import i4.oe0;
 import i4.qd2;
-import i4.v9;
 
 import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
@@ -51,14 +52,14 @@ public final class SignalServiceFactory implements id2 {
     be0 config = (be0) configProvider.a();
     // contextProvider and oeProvider are cast to concrete types and read with b(), not a().
     Context context = ((fe0) contextProvider).b();
-    v9 ads = (v9) adsProvider.a();
+    SignalsHelper ads = (SignalsHelper) adsProvider.a();
     al1 al = (al1) alProvider.a();
     // scarManager comes from the static i80.a rather than a provider and is checked for null before
     // use.
     h80 scarManager = i80.a;
     Objects.requireNonNull(scarManager);
     ScheduledExecutorService executor = (ScheduledExecutorService) executorProvider.a();
-    hz0 hz = (hz0) hzProvider.a();
+    JavascriptEngine hz = (JavascriptEngine) hzProvider.a();
     do1 du = (do1) doProvider.a();
     c80 clientInfo = ((oe0) oeProvider).b();
     // Argument order must match the AdSignalService constructor.

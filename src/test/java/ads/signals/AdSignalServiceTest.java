@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.JavascriptEngine;
+import com.google.android.gms.internal.ads.SignalsHelper;
 import com.google.common.util.concurrent.Futures;
 
 import i4.al1;
@@ -19,10 +21,8 @@ import i4.be0;
 import i4.c80;
 import i4.do1;
 import i4.fe0;
-import i4.hz0;
 import i4.i80;
 import i4.oe0;
-import i4.v9;
 import i4.w60;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class AdSignalServiceTest {
     private AdSignalService service(boolean viewSignals) {
         view.setTag("v");
         return new AdSignalService(null, app,
-                new v9(viewSignals ? (c, v, a) -> "sig-" + (v == null ? null : v.getTag()) : null), null, null,
+                new SignalsHelper(viewSignals ? (c, v, a) -> "sig-" + (v == null ? null : v.getTag()) : null), null, null,
                 executor, name -> Futures.immediateFuture(new JSONObject(Map.of("nas", name))), null, null);
     }
 
@@ -130,9 +130,9 @@ public class AdSignalServiceTest {
     @Test
     public void factoryBuildsAServiceFromItsProviders() {
         be0 config = new be0();
-        v9 helper = new v9(null);
+        SignalsHelper helper = new SignalsHelper(null);
         al1 al = new al1();
-        hz0 engine = name -> null;
+        JavascriptEngine engine = name -> null;
         do1 du = new do1();
         c80 info = new c80();
         SignalServiceFactory factory = new SignalServiceFactory(() -> config, new fe0(app), () -> helper,
