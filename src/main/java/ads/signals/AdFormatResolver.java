@@ -1,8 +1,9 @@
 package ads.signals;
 
+import com.google.android.gms.internal.ads.AdInitiater;
+
 import i4.cq0;
 import i4.id2;
-import i4.tm;
 
 public final class AdFormatResolver implements id2 {
 
@@ -41,15 +42,15 @@ public final class AdFormatResolver implements id2 {
 
         switch (requestType) {
           case 0:
-            return tm.BANNER;
+            return AdInitiater.BANNER;
           case 1:
-            return tm.INTERSTITIAL;
+            return AdInitiater.INTERSTITIAL;
           case 2:
-            return tm.AD_LOADER;
+            return AdInitiater.AD_LOADER;
           case 3:
-            return tm.REWARD_BASED_VIDEO_AD;
+            return AdInitiater.REWARD_BASED_VIDEO_AD;
           default:
-            return tm.AD_INITIATER_UNSPECIFIED;
+            return AdInitiater.AD_INITIATER_UNSPECIFIED;
         }
       // Every kind other than 0 reads h from a cq0 holder.
       default:

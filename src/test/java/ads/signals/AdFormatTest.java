@@ -3,10 +3,11 @@ package ads.signals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import com.google.android.gms.internal.ads.AdInitiater;
+
 import i4.cq0;
 import i4.qd2;
 import i4.sn1;
-import i4.tm;
 import i4.tn1;
 
 import java.util.HashSet;
@@ -19,7 +20,7 @@ public class AdFormatTest {
     public void mapsFormatsAndReadsSettingsByKind() {
         ActiveViewListener listener = new ActiveViewListener();
         String[] formats = {"BANNER", "INTERSTITIAL", "NATIVE", "REWARDED"};
-        tm[] types = {tm.BANNER, tm.INTERSTITIAL, tm.AD_LOADER, tm.REWARD_BASED_VIDEO_AD};
+        AdInitiater[] types = {AdInitiater.BANNER, AdInitiater.INTERSTITIAL, AdInitiater.AD_LOADER, AdInitiater.REWARD_BASED_VIDEO_AD};
         for (int i = 0; i < formats.length; i++) {
             listener.tag = formats[i];
             assertEquals(types[i], new AdFormatResolver(new AdFormatHolder(listener), 0).a());
@@ -29,10 +30,10 @@ public class AdFormatTest {
         assertEquals(Set.of("rewarded"), new LowerCaseSetSupplier(holder, 0).a());
 
         cq0 settings = new cq0();
-        settings.h = tm.BANNER;
+        settings.h = AdInitiater.BANNER;
         settings.i = "unit";
         settings.d = new HashSet<>();
-        assertSame(tm.BANNER, new AdFormatResolver(settings, 1).a());
+        assertSame(AdInitiater.BANNER, new AdFormatResolver(settings, 1).a());
         assertSame("unit", new KeyFieldSupplier(settings, 1).a());
         assertSame(settings.d, new LowerCaseSetSupplier(settings, 2).a());
         tn1 value = new tn1();
@@ -43,9 +44,9 @@ public class AdFormatTest {
     public void unknownFormatIsUnspecified() {
         AdFormatHolder holder = new AdFormatHolder(new ActiveViewListener("ignored"));
         assertEquals("ActiveViewListener.callActiveViewJs", holder.format);
-        assertEquals(tm.AD_INITIATER_UNSPECIFIED, new AdFormatResolver(holder, 0).a());
+        assertEquals(AdInitiater.AD_INITIATER_UNSPECIFIED, new AdFormatResolver(holder, 0).a());
         ActiveViewListener lower = new ActiveViewListener();
         lower.tag = "banner";
-        assertEquals(tm.AD_INITIATER_UNSPECIFIED, new AdFormatResolver(new AdFormatHolder(lower), 0).a());
+        assertEquals(AdInitiater.AD_INITIATER_UNSPECIFIED, new AdFormatResolver(new AdFormatHolder(lower), 0).a());
     }
 }
