@@ -4,10 +4,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.google.android.gms.internal.ads.FutureRegistry;
 import com.google.android.gms.internal.ads.HandlerExecutor;
+import com.google.android.gms.internal.ads.PingThread;
 import com.google.android.gms.internal.ads.Request;
 import com.google.android.gms.internal.ads.Response;
 import com.google.android.gms.internal.ads.ResponseDeliveryRunnable;
+import com.google.android.gms.internal.ads.UrlPinger;
 import com.google.android.gms.internal.ads.VolleyError;
 import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.FutureCallback;
@@ -15,14 +18,11 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import i4.bg2;
 import i4.cg2;
-import i4.cr0;
 import i4.en;
 import i4.ji1;
 import i4.lf2;
 import i4.ne2;
-import i4.o50;
 import i4.ol;
-import i4.q70;
 import i4.rl;
 import i4.rq0;
 import i4.s70;
@@ -41,7 +41,7 @@ import q4.k6_2;
  * kind decides what target holds. Each method casts target to the type its kind stores, so calling
  * a method meant for another kind throws ClassCastException.
  */
-public final class SignalCallbackHandler implements AsyncCallable, FutureCallback, s70, zp0, ji1, cr0, k6_2 {
+public final class SignalCallbackHandler implements AsyncCallable, FutureCallback, s70, zp0, ji1, UrlPinger, k6_2 {
     public final int kind;
     public final Object target;
 
@@ -67,23 +67,23 @@ public final class SignalCallbackHandler implements AsyncCallable, FutureCallbac
         ((e6_2) this.target).A().p(new b6_2(this, str, bundle));
     }
 
-    @Override // i4.cr0
-    public final boolean r(String str) {
-        // Starts a new q70 thread on every call and always reports true.
-        new q70(str).start();
+    @Override // UrlPinger
+    public final boolean ping(String url) {
+        // Starts a new PingThread on every call and always reports true.
+        new PingThread(url).start();
         return true;
     }
 
     @Override
     public final void onSuccess(Object v) {
         Void result = (Void) v;
-        // The future is removed from o50.l on both success and failure.
-        o50.l.remove((ListenableFuture) this.target);
+        // The future is removed from FutureRegistry.pending on both success and failure.
+        FutureRegistry.pending.remove((ListenableFuture) this.target);
     }
 
     @Override
     public final void onFailure(Throwable t) {
-        o50.l.remove((ListenableFuture) this.target);
+        FutureRegistry.pending.remove((ListenableFuture) this.target);
     }
 
     public final void postError(Request request, VolleyError error) {

@@ -3,6 +3,7 @@ package ads.signals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.google.android.gms.internal.ads.FutureRegistry;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -10,7 +11,6 @@ import i4.bg2;
 import i4.cg2;
 import i4.en;
 import i4.lf2;
-import i4.o50;
 import i4.ol;
 import i4.rl;
 import i4.rq0;
@@ -27,12 +27,12 @@ public class SignalCallbackHandlerTest {
     public void dropsThePendingFutureOnSuccessOrFailure() {
         ListenableFuture<Object> future = SettableFuture.create();
         SignalCallbackHandler handler = new SignalCallbackHandler(future);
-        o50.l.add(future);
+        FutureRegistry.pending.add(future);
         handler.onSuccess(null);
-        assertFalse(o50.l.contains(future));
-        o50.l.add(future);
+        assertFalse(FutureRegistry.pending.contains(future));
+        FutureRegistry.pending.add(future);
         handler.onFailure(new Exception());
-        assertFalse(o50.l.contains(future));
+        assertFalse(FutureRegistry.pending.contains(future));
     }
 
     @Test

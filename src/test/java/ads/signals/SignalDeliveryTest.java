@@ -39,7 +39,7 @@ public class SignalDeliveryTest {
         assertEquals(2, logs.size());
         assertEquals("AppId not known when logging event: _err", logs.get(0).msg);
         assertTrue(logs.get(1).msg.startsWith("Event for app:"));
-        assertTrue(handler.r("https://example.com/ping"));
+        assertTrue(handler.ping("https://example.com/ping"));
     }
 
     @Test
