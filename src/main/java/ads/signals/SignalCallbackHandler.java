@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.internal.ads.FutureRegistry;
 import com.google.android.gms.internal.ads.HandlerExecutor;
+import com.google.android.gms.internal.ads.ListenerEvent;
 import com.google.android.gms.internal.ads.PingThread;
 import com.google.android.gms.internal.ads.Request;
 import com.google.android.gms.internal.ads.Response;
@@ -25,7 +26,6 @@ import i4.ne2;
 import i4.ol;
 import i4.rl;
 import i4.rq0;
-import i4.s70;
 import i4.t20;
 import i4.xp0;
 import i4.zp0;
@@ -41,12 +41,12 @@ import q4.k6_2;
  * kind decides what target holds. Each method casts target to the type its kind stores, so calling
  * a method meant for another kind throws ClassCastException.
  */
-public final class SignalCallbackHandler implements AsyncCallable, FutureCallback, s70, zp0, ji1, UrlPinger, k6_2 {
+public final class SignalCallbackHandler implements AsyncCallable, FutureCallback, ListenerEvent, zp0, ji1, UrlPinger, k6_2 {
     public final int kind;
     public final Object target;
 
     /**
-     * Kind 5 with the "MalformedJson" reason, which d() passes to rq0.r.
+     * Kind 5 with the "MalformedJson" reason, which dispatchTo() passes to rq0.r.
      */
     public SignalCallbackHandler() {
         this.kind = 5;
@@ -136,7 +136,7 @@ public final class SignalCallbackHandler implements AsyncCallable, FutureCallbac
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void dispatchTo(Object obj) {
         switch (this.kind) {
             case 4:
                 en argument = (en) this.target;

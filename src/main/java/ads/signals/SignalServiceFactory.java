@@ -2,6 +2,7 @@ package ads.signals;
 
 import android.content.Context;
 
+import com.google.android.gms.internal.ads.ContextProvider;
 import com.google.android.gms.internal.ads.JavascriptEngine;
 import com.google.android.gms.internal.ads.SignalsHelper;
 
@@ -9,7 +10,6 @@ import i4.al1;
 import i4.be0;
 import i4.c80;
 import i4.do1;
-import i4.fe0;
 import i4.h80;
 import i4.i80;
 import i4.id2;
@@ -50,8 +50,8 @@ public final class SignalServiceFactory implements id2 {
   @Override
   public final Object a() {
     be0 config = (be0) configProvider.a();
-    // contextProvider and oeProvider are cast to concrete types and read with b(), not a().
-    Context context = ((fe0) contextProvider).b();
+    // contextProvider and oeProvider are cast to concrete types and read with getContext() and b(), not a().
+    Context context = ((ContextProvider) contextProvider).getContext();
     SignalsHelper ads = (SignalsHelper) adsProvider.a();
     al1 al = (al1) alProvider.a();
     // scarManager comes from the static i80.a rather than a provider and is checked for null before

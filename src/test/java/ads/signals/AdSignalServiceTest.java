@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.ContextProvider;
 import com.google.android.gms.internal.ads.JavascriptEngine;
 import com.google.android.gms.internal.ads.SignalsHelper;
 import com.google.common.util.concurrent.Futures;
@@ -20,7 +21,6 @@ import i4.al1;
 import i4.be0;
 import i4.c80;
 import i4.do1;
-import i4.fe0;
 import i4.i80;
 import i4.oe0;
 import i4.w60;
@@ -135,7 +135,7 @@ public class AdSignalServiceTest {
         JavascriptEngine engine = name -> null;
         do1 du = new do1();
         c80 info = new c80();
-        SignalServiceFactory factory = new SignalServiceFactory(() -> config, new fe0(app), () -> helper,
+        SignalServiceFactory factory = new SignalServiceFactory(() -> config, new ContextProvider(app), () -> helper,
                 () -> al, () -> executor, () -> engine, () -> du, new oe0(info));
         AdSignalService s = (AdSignalService) factory.a();
         assertArrayEquals(new Object[] {config, app, helper, al, i80.a, executor, engine, du, info},

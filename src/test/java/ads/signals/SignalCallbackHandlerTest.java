@@ -42,11 +42,11 @@ public class SignalCallbackHandlerTest {
         ol state = new ol();
         lf2 holder = new lf2();
         holder.e = "e";
-        new SignalCallbackHandler(value, 4).d((xp0) got::add);
-        new SignalCallbackHandler().d((rq0) got::add);
-        new SignalCallbackHandler(state, 6).d((rl) got::add);
-        new SignalCallbackHandler(holder, 9).d((t20) got::add);
-        new SignalCallbackHandler(new bg2()).d(new cg2() {});
+        new SignalCallbackHandler(value, 4).dispatchTo((xp0) got::add);
+        new SignalCallbackHandler().dispatchTo((rq0) got::add);
+        new SignalCallbackHandler(state, 6).dispatchTo((rl) got::add);
+        new SignalCallbackHandler(holder, 9).dispatchTo((t20) got::add);
+        new SignalCallbackHandler(new bg2()).dispatchTo(new cg2() {});
         assertEquals(List.of(value, "MalformedJson", state, "e"), got);
     }
 }
