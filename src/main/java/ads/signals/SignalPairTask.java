@@ -1,13 +1,12 @@
 package ads.signals;
 
+import com.google.android.gms.internal.ads.SignalRequestParams;
 import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import i4.w60;
-
 /**
  * Both fields are untyped. The getters cast them to q6.a_2, while call() casts them to
- * AdSignalService and w60, so each instance supports only one of those uses.
+ * AdSignalService and SignalRequestParams, so each instance supports only one of those uses.
  */
 public final class SignalPairTask implements AsyncCallable {
 
@@ -46,9 +45,9 @@ public final class SignalPairTask implements AsyncCallable {
   @Override
   public final ListenableFuture call() {
     AdSignalService adSignalService = (AdSignalService) this.first;
-    w60 params = (w60) this.second;
+    SignalRequestParams params = (SignalRequestParams) this.second;
 
     return adSignalService.collectSignals(
-      adSignalService.context, params.q, params.r, params.s, params.t).a();
+      adSignalService.context, params.view, params.format, params.activity, params.adUnitId).a();
   }
 }

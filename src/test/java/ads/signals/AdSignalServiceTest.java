@@ -14,6 +14,7 @@ import android.view.View;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.ContextProvider;
 import com.google.android.gms.internal.ads.JavascriptEngine;
+import com.google.android.gms.internal.ads.SignalRequestParams;
 import com.google.android.gms.internal.ads.SignalsHelper;
 import com.google.common.util.concurrent.Futures;
 
@@ -23,7 +24,6 @@ import i4.c80;
 import i4.do1;
 import i4.i80;
 import i4.oe0;
-import i4.w60;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,10 +107,10 @@ public class AdSignalServiceTest {
         AdSignalService service = service(true);
         JSONObject banner = (JSONObject) new SignalCallbackHandler(service, 3).call().get();
         assertEquals("BANNER sig-null", banner.get("format") + " " + banner.get("ms"));
-        w60 params = new w60();
-        params.q = view;
-        params.r = "NATIVE";
-        params.t = "unit";
+        SignalRequestParams params = new SignalRequestParams();
+        params.view = view;
+        params.format = "NATIVE";
+        params.adUnitId = "unit";
         JSONObject ad = (JSONObject) new SignalPairTask(service, params).call().get();
         assertEquals("NATIVE sig-v unit", ad.get("format") + " " + ad.get("ms") + " " + ad.get("ad_unit_id"));
     }
