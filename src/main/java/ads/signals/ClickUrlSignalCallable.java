@@ -3,7 +3,10 @@ package ads.signals;
 import android.net.Uri;
 import android.view.View;
 
-import i4.w9;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.SignalsException;
+
 import i4.y70;
 
 import java.util.concurrent.Callable;
@@ -11,10 +14,10 @@ import java.util.concurrent.Callable;
 public final class ClickUrlSignalCallable implements Callable {
 
   public final AdSignalService service;
-  public final g4.a_2 viewWrapper;
+  public final IObjectWrapper viewWrapper;
   public final Uri clickUrl;
 
-  public ClickUrlSignalCallable(AdSignalService service, Uri clickUrl, g4.a_2 viewWrapper) {
+  public ClickUrlSignalCallable(AdSignalService service, Uri clickUrl, IObjectWrapper viewWrapper) {
     this.service = service;
     this.clickUrl = clickUrl;
     this.viewWrapper = viewWrapper;
@@ -25,14 +28,14 @@ public final class ClickUrlSignalCallable implements Callable {
 
     AdSignalService service = this.service;
     Uri parsedUrl = this.clickUrl;
-    g4.a_2 viewWrapper = this.viewWrapper;
+    IObjectWrapper viewWrapper = this.viewWrapper;
 
-    // If the helper throws w9, the error is logged and the unmodified URL is kept for the check
+    // If the helper throws SignalsException, the error is logged and the unmodified URL is kept for the check
     // below.
     try {
-      parsedUrl = service.signalsHelper.a(parsedUrl, service.context, 
-                                      (View) g4.b_2.a0(viewWrapper), null);
-    } catch (w9 exception) {
+      parsedUrl = service.signalsHelper.addSignals(parsedUrl, service.context, 
+                                      (View) ObjectWrapper.unwrap(viewWrapper), null);
+    } catch (SignalsException exception) {
       y70.h("", exception);
     }
     // The result counts as success only when the "ms" query parameter is present; otherwise the

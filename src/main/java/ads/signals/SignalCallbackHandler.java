@@ -4,29 +4,30 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.google.android.gms.internal.ads.FutureRegistry;
+import com.google.android.gms.internal.ads.HandlerExecutor;
+import com.google.android.gms.internal.ads.ListenerEvent;
+import com.google.android.gms.internal.ads.PingThread;
+import com.google.android.gms.internal.ads.Request;
+import com.google.android.gms.internal.ads.Response;
+import com.google.android.gms.internal.ads.ResponseDeliveryRunnable;
+import com.google.android.gms.internal.ads.UrlPinger;
+import com.google.android.gms.internal.ads.VolleyError;
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import i4.bg2;
 import i4.cg2;
-import i4.cr0;
-import i4.cx1;
 import i4.en;
-import i4.h6_2;
 import i4.ji1;
 import i4.lf2;
-import i4.m6_2;
 import i4.ne2;
-import i4.o50;
 import i4.ol;
-import i4.ox1;
-import i4.p6_2;
-import i4.q70;
 import i4.rl;
 import i4.rq0;
-import i4.s70;
 import i4.t20;
-import i4.wx1;
 import i4.xp0;
-import i4.y5_2;
-import i4.z5_2;
 import i4.zp0;
 
 import java.util.concurrent.Executor;
@@ -40,12 +41,12 @@ import q4.k6_2;
  * kind decides what target holds. Each method casts target to the type its kind stores, so calling
  * a method meant for another kind throws ClassCastException.
  */
-public final class SignalCallbackHandler implements cx1, ox1, s70, zp0, ji1, cr0, k6_2 {
+public final class SignalCallbackHandler implements AsyncCallable, FutureCallback, ListenerEvent, zp0, ji1, UrlPinger, k6_2 {
     public final int kind;
     public final Object target;
 
     /**
-     * Kind 5 with the "MalformedJson" reason, which d() passes to rq0.r.
+     * Kind 5 with the "MalformedJson" reason, which dispatchTo() passes to rq0.r.
      */
     public SignalCallbackHandler() {
         this.kind = 5;
@@ -66,49 +67,49 @@ public final class SignalCallbackHandler implements cx1, ox1, s70, zp0, ji1, cr0
         ((e6_2) this.target).A().p(new b6_2(this, str, bundle));
     }
 
-    @Override // i4.cr0
-    public final boolean r(String str) {
-        // Starts a new q70 thread on every call and always reports true.
-        new q70(str).start();
+    @Override // UrlPinger
+    public final boolean ping(String url) {
+        // Starts a new PingThread on every call and always reports true.
+        new PingThread(url).start();
         return true;
     }
 
     @Override
-    public final void f(Object v) {
+    public final void onSuccess(Object v) {
         Void result = (Void) v;
-        // The future is removed from o50.l on both success and failure.
-        o50.l.remove((wx1) this.target);
+        // The future is removed from FutureRegistry.pending on both success and failure.
+        FutureRegistry.pending.remove((ListenableFuture) this.target);
     }
 
     @Override
-    public final void h(Throwable t) {
-        o50.l.remove((wx1) this.target);
+    public final void onFailure(Throwable t) {
+        FutureRegistry.pending.remove((ListenableFuture) this.target);
     }
 
-    public final void postError(i4.h6_2 request, p6_2 error) {
-        request.f("post-error");
-        m6_2 defaultResponse = new m6_2(error);
+    public final void postError(Request request, VolleyError error) {
+        request.addMarker("post-error");
+        Response defaultResponse = new Response(error);
         Executor delivery = (Executor) this.target;
-        y5_2 responseDelivery = (y5_2) delivery;
+        HandlerExecutor responseDelivery = (HandlerExecutor) delivery;
         
         // The error path posts no completion runnable, unlike postResponse.
-        Runnable runnable = new z5_2(request, defaultResponse, null, 0);
-        responseDelivery.q.post((Runnable) runnable);
+        Runnable runnable = new ResponseDeliveryRunnable(request, defaultResponse, null, 0);
+        responseDelivery.handler.post(runnable);
     }
 
-    public final void postResponse(i4.h6_2 request, m6_2 response, Runnable runnable) {
-        // y is set under request.u before the response is posted, so code locking on the same
+    public final void postResponse(Request request, Response response, Runnable runnable) {
+        // responseDelivered is set under request.lock before the response is posted, so code locking on the same
         // object sees it.
-        synchronized (request.u) {
-            request.y = true;
+        synchronized (request.lock) {
+            request.responseDelivered = true;
         }
-        request.f("post-response");
+        request.addMarker("post-response");
         
         Executor responseDelivery = (Executor) this.target;
-        y5_2 delivery = (y5_2) responseDelivery;
+        HandlerExecutor delivery = (HandlerExecutor) responseDelivery;
         
-        Runnable resultRunnable = new z5_2(request, response, runnable, 0);
-        delivery.q.post((Runnable) resultRunnable);
+        Runnable resultRunnable = new ResponseDeliveryRunnable(request, response, runnable, 0);
+        delivery.handler.post(resultRunnable);
     }
 
     public SignalCallbackHandler(Object target, int kind) {
@@ -116,17 +117,17 @@ public final class SignalCallbackHandler implements cx1, ox1, s70, zp0, ji1, cr0
         this.target = target;
     }
 
-    public SignalCallbackHandler(wx1 future) {
+    public SignalCallbackHandler(ListenableFuture future) {
         this.kind = 2;
         this.target = future;
     }
 
     /**
-     * Kind 1 wraps the handler in y5_2; postError and postResponse post through its q.
+     * Kind 1 wraps the handler in a HandlerExecutor; postError and postResponse post through its handler.
      */
     public SignalCallbackHandler(Handler handler) {
         this.kind = 1;
-        this.target = new y5_2(handler);
+        this.target = new HandlerExecutor(handler);
     }
 
     public SignalCallbackHandler(bg2 source) {
@@ -135,7 +136,7 @@ public final class SignalCallbackHandler implements cx1, ox1, s70, zp0, ji1, cr0
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void dispatchTo(Object obj) {
         switch (this.kind) {
             case 4:
                 en argument = (en) this.target;
@@ -162,8 +163,8 @@ public final class SignalCallbackHandler implements cx1, ox1, s70, zp0, ji1, cr0
         }
     }
 
-    @Override // i4.cx1
-    public final wx1 zza_3() {
+    @Override // AsyncCallable
+    public final ListenableFuture call() {
         AdSignalService adSignalService = (AdSignalService) this.target;
         // Collects signals for the "BANNER" format with all other arguments null.
         return adSignalService.collectSignals(adSignalService.context, null, "BANNER", null, null).a();

@@ -1,17 +1,16 @@
 package ads.signals;
 
+import com.google.android.gms.internal.ads.SignalRequestParams;
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.database.core.view.CacheNode;
 import com.google.firebase.database.snapshot.IndexedNode;
 
-import i4.cx1;
-import i4.w60;
-import i4.wx1;
-
 /**
- * Both fields are untyped. The getters cast them to CacheNode, while zza_3 casts them to
- * AdSignalService and w60, so each instance supports only one of those uses.
+ * Both fields are untyped. The getters cast them to CacheNode, while call() casts them to
+ * AdSignalService and SignalRequestParams, so each instance supports only one of those uses.
  */
-public final class SignalPairTask implements cx1 {
+public final class SignalPairTask implements AsyncCallable {
 
   public final Object first;
   public final Object second;
@@ -22,7 +21,7 @@ public final class SignalPairTask implements cx1 {
   }
 
   public final tree.Node getFirst() {
-    // Returns null whenever the wrapper's b flag is false.
+    // Returns null whenever the wrapper's fullyInitialized flag is false.
     if (((CacheNode) first).fullyInitialized) {
       return ((CacheNode) first).indexedNode.node;
     }
@@ -46,11 +45,11 @@ public final class SignalPairTask implements cx1 {
   }
 
   @Override
-  public final wx1 zza_3() {
+  public final ListenableFuture call() {
     AdSignalService adSignalService = (AdSignalService) this.first;
-    w60 params = (w60) this.second;
+    SignalRequestParams params = (SignalRequestParams) this.second;
 
     return adSignalService.collectSignals(
-      adSignalService.context, params.q, params.r, params.s, params.t).a();
+      adSignalService.context, params.view, params.format, params.activity, params.adUnitId).a();
   }
 }

@@ -11,22 +11,21 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.ContextProvider;
+import com.google.android.gms.internal.ads.JavascriptEngine;
+import com.google.android.gms.internal.ads.SignalRequestParams;
+import com.google.android.gms.internal.ads.SignalsHelper;
 import com.google.common.util.concurrent.Futures;
 import com.google.firebase.database.core.view.CacheNode;
 import com.google.firebase.database.snapshot.IndexedNode;
 
-import g4.b_2;
 import i4.al1;
 import i4.be0;
 import i4.c80;
 import i4.do1;
-import i4.fe0;
-import i4.hz0;
 import i4.i80;
 import i4.oe0;
-import i4.v9;
-import i4.w60;
-import i4.wx1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,15 +64,15 @@ public class AdSignalServiceTest {
     private AdSignalService service(boolean viewSignals) {
         view.setTag("v");
         return new AdSignalService(null, app,
-                new v9(viewSignals ? (c, v, a) -> "sig-" + (v == null ? null : v.getTag()) : null), null, null,
-                executor, name -> new wx1(Futures.immediateFuture(new JSONObject(Map.of("nas", name)))), null, null);
+                new SignalsHelper(viewSignals ? (c, v, a) -> "sig-" + (v == null ? null : v.getTag()) : null), null, null,
+                executor, name -> Futures.immediateFuture(new JSONObject(Map.of("nas", name))), null, null);
     }
 
     @Test
     public void addsClickSignals() throws Exception {
         AdSignalService service = service(true);
-        assertEquals("sig-v", ((Uri) new ClickUrlSignalCallable(service, google, new b_2(view)).call()).getQueryParameter("ms"));
-        Uri url = (Uri) new CustomClickSignalFunction(service).d(google).get();
+        assertEquals("sig-v", ((Uri) new ClickUrlSignalCallable(service, google, ObjectWrapper.wrap(view)).call()).getQueryParameter("ms"));
+        Uri url = (Uri) new CustomClickSignalFunction(service).apply(google).get();
         assertEquals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals", url.getQueryParameter("ms"));
         assertEquals("1", url.getQueryParameter("x"));
     }
@@ -81,16 +80,16 @@ public class AdSignalServiceTest {
     @Test
     public void clickUrlWithoutSignalsFails() {
         assertEquals("Failed to append spam signals to click url.", assertThrows(Exception.class,
-                () -> new ClickUrlSignalCallable(service(false), google, new b_2(view)).call()).getMessage());
+                () -> new ClickUrlSignalCallable(service(false), google, ObjectWrapper.wrap(view)).call()).getMessage());
     }
 
     @Test
     public void addsImpressionSignalsToGoogleUrlsOnly() throws Exception {
         AdSignalService service = service(true);
-        List<?> urls = (List<?>) new ImpressionUrlsCallable(service, List.of(google, other), new b_2(view)).call();
+        List<?> urls = (List<?>) new ImpressionUrlsCallable(service, List.of(google, other), ObjectWrapper.wrap(view)).call();
         assertEquals("sig-v", ((Uri) urls.get(0)).getQueryParameter("ms"));
         assertSame(other, urls.get(1));
-        urls = (List<?>) new CustomImpressionSignalFunction(service).d(new ArrayList<>(List.of(google, other))).get();
+        urls = (List<?>) new CustomImpressionSignalFunction(service).apply(new ArrayList<>(List.of(google, other))).get();
         assertEquals("google.afma.nativeAds.getPublisherCustomRenderedImpressionSignals",
                 ((Uri) urls.get(0)).getQueryParameter("ms"));
         assertSame(other, urls.get(1));
@@ -99,21 +98,21 @@ public class AdSignalServiceTest {
     @Test
     public void impressionUrlsFailWithoutViewSignalsOrUrls() {
         assertEquals("Failed to get view signals.", assertThrows(Exception.class,
-                () -> new ImpressionUrlsCallable(service(false), List.of(google), new b_2(view)).call()).getMessage());
+                () -> new ImpressionUrlsCallable(service(false), List.of(google), ObjectWrapper.wrap(view)).call()).getMessage());
         assertEquals("Empty impression URLs result.", assertThrows(Exception.class,
-                () -> new ImpressionUrlsCallable(service(true), List.of(), new b_2(view)).call()).getMessage());
+                () -> new ImpressionUrlsCallable(service(true), List.of(), ObjectWrapper.wrap(view)).call()).getMessage());
     }
 
     @Test
     public void collectsSignalsForTheFormat() throws Exception {
         AdSignalService service = service(true);
-        JSONObject banner = (JSONObject) new SignalCallbackHandler(service, 3).zza_3().get();
+        JSONObject banner = (JSONObject) new SignalCallbackHandler(service, 3).call().get();
         assertEquals("BANNER sig-null", banner.get("format") + " " + banner.get("ms"));
-        w60 params = new w60();
-        params.q = view;
-        params.r = "NATIVE";
-        params.t = "unit";
-        JSONObject ad = (JSONObject) new SignalPairTask(service, params).zza_3().get();
+        SignalRequestParams params = new SignalRequestParams();
+        params.view = view;
+        params.format = "NATIVE";
+        params.adUnitId = "unit";
+        JSONObject ad = (JSONObject) new SignalPairTask(service, params).call().get();
         assertEquals("NATIVE sig-v unit", ad.get("format") + " " + ad.get("ms") + " " + ad.get("ad_unit_id"));
     }
 
@@ -132,12 +131,12 @@ public class AdSignalServiceTest {
     @Test
     public void factoryBuildsAServiceFromItsProviders() {
         be0 config = new be0();
-        v9 helper = new v9(null);
+        SignalsHelper helper = new SignalsHelper(null);
         al1 al = new al1();
-        hz0 engine = name -> null;
+        JavascriptEngine engine = name -> null;
         do1 du = new do1();
         c80 info = new c80();
-        SignalServiceFactory factory = new SignalServiceFactory(() -> config, new fe0(app), () -> helper,
+        SignalServiceFactory factory = new SignalServiceFactory(() -> config, new ContextProvider(app), () -> helper,
                 () -> al, () -> executor, () -> engine, () -> du, new oe0(info));
         AdSignalService s = (AdSignalService) factory.a();
         assertArrayEquals(new Object[] {config, app, helper, al, i80.a, executor, engine, du, info},
@@ -147,11 +146,11 @@ public class AdSignalServiceTest {
 
     @Test
     public void parsesSignalsAndLogsFailures() {
-        assertEquals("n", NasJsonParser.INSTANCE.a(new JSONObject(Map.of("nas", "n"))));
-        assertEquals("", NasJsonParser.INSTANCE.a(new JSONObject()));
+        assertEquals("n", NasJsonParser.INSTANCE.apply(new JSONObject(Map.of("nas", "n"))));
+        assertEquals("", NasJsonParser.INSTANCE.apply(new JSONObject()));
         Exception error = new Exception("x");
-        assertNull(ExceptionLogger.INSTANCE.a(error));
-        new ActiveViewListener("x").h(error);
+        assertNull(ExceptionLogger.INSTANCE.apply(error));
+        new ActiveViewListener("x").onFailure(error);
         assertEquals(List.of("", "ActiveViewListener.callActiveViewJs"), ShadowLog.getLogsForTag("Ads").stream()
                 .filter(log -> log.throwable == error).map(log -> log.msg).collect(Collectors.toList()));
     }

@@ -3,18 +3,18 @@ package ads.signals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.google.android.gms.internal.ads.FutureRegistry;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
 import i4.bg2;
 import i4.cg2;
 import i4.en;
 import i4.lf2;
-import i4.o50;
 import i4.ol;
 import i4.rl;
 import i4.rq0;
 import i4.t20;
-import i4.wx1;
 import i4.xp0;
 
 import java.util.ArrayList;
@@ -25,14 +25,14 @@ import org.junit.Test;
 public class SignalCallbackHandlerTest {
     @Test
     public void dropsThePendingFutureOnSuccessOrFailure() {
-        wx1 future = new wx1(SettableFuture.create());
+        ListenableFuture<Object> future = SettableFuture.create();
         SignalCallbackHandler handler = new SignalCallbackHandler(future);
-        o50.l.add(future);
-        handler.f(null);
-        assertFalse(o50.l.contains(future));
-        o50.l.add(future);
-        handler.h(new Exception());
-        assertFalse(o50.l.contains(future));
+        FutureRegistry.pending.add(future);
+        handler.onSuccess(null);
+        assertFalse(FutureRegistry.pending.contains(future));
+        FutureRegistry.pending.add(future);
+        handler.onFailure(new Exception());
+        assertFalse(FutureRegistry.pending.contains(future));
     }
 
     @Test
@@ -42,11 +42,11 @@ public class SignalCallbackHandlerTest {
         ol state = new ol();
         lf2 holder = new lf2();
         holder.e = "e";
-        new SignalCallbackHandler(value, 4).d((xp0) got::add);
-        new SignalCallbackHandler().d((rq0) got::add);
-        new SignalCallbackHandler(state, 6).d((rl) got::add);
-        new SignalCallbackHandler(holder, 9).d((t20) got::add);
-        new SignalCallbackHandler(new bg2()).d(new cg2() {});
+        new SignalCallbackHandler(value, 4).dispatchTo((xp0) got::add);
+        new SignalCallbackHandler().dispatchTo((rq0) got::add);
+        new SignalCallbackHandler(state, 6).dispatchTo((rl) got::add);
+        new SignalCallbackHandler(holder, 9).dispatchTo((t20) got::add);
+        new SignalCallbackHandler(new bg2()).dispatchTo(new cg2() {});
         assertEquals(List.of(value, "MalformedJson", state, "e"), got);
     }
 }
