@@ -7,7 +7,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.SignalsException;
 
-import i4.y70;
+import adsinternal.AdLog;
 
 import java.util.concurrent.Callable;
 
@@ -36,7 +36,7 @@ public final class ClickUrlSignalCallable implements Callable {
       parsedUrl = service.signalsHelper.addSignals(parsedUrl, service.context, 
                                       (View) ObjectWrapper.unwrap(viewWrapper), null);
     } catch (SignalsException exception) {
-      y70.h("", exception);
+      AdLog.warn("", exception);
     }
     // The result counts as success only when the "ms" query parameter is present; otherwise the
     // call fails.

@@ -2,7 +2,7 @@ package ads.signals;
 
 import com.google.common.base.Function;
 
-import i4.y70;
+import adsinternal.AdLog;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class ExceptionLogger implements Function {
     Exception exception = (Exception) object;
     ArrayList arrayList = AdSignalService.SHARED_LIST;
     // Logs the exception and returns null, so it is swallowed.
-    y70.e("", exception);
+    AdLog.error("", exception);
     return null;
   }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.ViewSignalSource;
 
-import i4.y70;
+import adsinternal.AdLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class ImpressionUrlsCallable implements Callable {
       // Non-Google URLs are logged and kept as they are; only Google URLs get "ms", so output size
       // equals input size.
       if (!service.isGoogleUrl(parsedUrl)) {
-        y70.g("Not a Google URL: " + String.valueOf(parsedUrl));
+        AdLog.warn("Not a Google URL: " + String.valueOf(parsedUrl));
       } else {
         parsedUrl = AdSignalService.withQueryParameter(parsedUrl, 
           "ms", signals);

@@ -24,7 +24,7 @@ import com.pritetra.fakevideocall.livecamera.randomcall.timeActivity.TimeActivit
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import i4.qs;
-import i4.y70;
+import adsinternal.AdLog;
 
 import listeners.ContactListener;
 
@@ -144,7 +144,7 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // A failure to set the options is only logged, and loading continues.
                 builder.b.W2(new qs(4, false, -1, false, 1, null, false, 0));
             } catch (RemoteException e) {
-                y70.h("Failed to specify native ad options", e);
+                AdLog.warn("Failed to specify native ad options", e);
             }
 
             builder.c(new DefaultAdListener());

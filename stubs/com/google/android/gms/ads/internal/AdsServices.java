@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's services holder: its exception reporter reports failures to the ads log.
 package com.google.android.gms.ads.internal;
 
-import i4.y70;
+import adsinternal.AdLog;
 
 public final class AdsServices {
     public static final AdsServices INSTANCE = new AdsServices();
@@ -9,7 +9,7 @@ public final class AdsServices {
 
     public static final class ExceptionReporter {
         public void report(Throwable t, String tag) {
-            y70.e(tag, t);
+            AdLog.error(tag, t);
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's URL ping thread: plain, it only logs the URL.
 package com.google.android.gms.internal.ads;
 
-import i4.y70;
+import adsinternal.AdLog;
 
 public class PingThread extends Thread {
     public final String url;
@@ -12,6 +12,6 @@ public class PingThread extends Thread {
 
     @Override
     public void run() {
-        y70.g("Ping: " + url);
+        AdLog.warn("Ping: " + url);
     }
 }

@@ -49,7 +49,7 @@ import app.ui.StartCallListener;
 import app.ui.ToggleListener;
 
 import i4.qs;
-import i4.y70;
+import adsinternal.AdLog;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity implements MenuListener {
         try {
             adRequestConfig.b.W2(new qs(4, false, -1, false, 1, null, false, 0));
         } catch (RemoteException exception) {
-            y70.h("Failed to specify native ad options", exception);
+            AdLog.warn("Failed to specify native ad options", exception);
         }
         adRequestConfig.c(new NativeAdHolder());
         adRequestConfig.a().a(new b3.e_2(new b3.e_2.a_2()));

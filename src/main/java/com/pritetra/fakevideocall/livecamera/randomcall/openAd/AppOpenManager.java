@@ -37,7 +37,7 @@ import com.google.android.gms.internal.ads.GatingFlag;
 
 import i3.f2_2;
 
-import i4.y70;
+import adsinternal.AdLog;
 
 import java.util.Date;
 import java.util.Objects;
@@ -118,7 +118,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 adManager.loadAd(requestConverter.convert(application, requestData));
             }
         } catch (RemoteException e1) {
-            y70.i("#007 Could not call remote method.", e1);
+            AdLog.error("#007 Could not call remote method.", e1);
         }
 
 

@@ -20,7 +20,7 @@ import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 import androidx.appcompat.app.AppCompatActivity;
 
 import i4.qs;
-import i4.y70;
+import adsinternal.AdLog;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -63,7 +63,7 @@ public class CallThemeActivity extends AppCompatActivity {
         try {
             builder.b.W2(new qs(4, false, -1, false, 1, null, false, 0));
         } catch (RemoteException e) {
-            y70.h("Failed to specify native ad options", e);
+            AdLog.warn("Failed to specify native ad options", e);
         }
 
         builder.c(new NativeAdHolder());
