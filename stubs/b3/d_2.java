@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import i4.qs;
@@ -24,7 +25,7 @@ public class d_2 {
 
     // Gives the listener an ad for the unit id; while AdError.failLoads is set, nothing (the app's
     // AdListeners have no failure call).
-    public void a(e_2 request) {
+    public void a(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!AdError.failLoads) {
                 builder.listener.onNativeAdLoaded(new InternalNativeAd(builder.adUnitId));

@@ -21,6 +21,7 @@ import app.synonex.ui.ContactsFragment;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.pritetra.fakevideocall.livecamera.randomcall.timeActivity.TimeActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import i4.qs;
@@ -151,7 +152,7 @@ public final class CallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             b3.d_2 adLoader = builder.a();
 
 
-            adLoader.a(new b3.e_2(new b3.e_2.a_2()));
+            adLoader.a(new AdRequest(new AdRequest.Builder()));
 
         } else {
             Contact contact = items.get(position > 2 ? position - 1 : position);

@@ -31,6 +31,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.karumi.dexter.Dexter;
@@ -307,7 +308,7 @@ public class CallSetupFragment extends androidx.fragment.app.Fragment {
         var sharedPreferences = getContext().getSharedPreferences("Firebase_id", Context.MODE_PRIVATE);
         var id_interstitialAd = sharedPreferences.getString("interstitialAd_main", "interstitialAd_main");
 
-        b3.e_2 adRequest = new b3.e_2(new b3.e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The result arrives in AdCallbacks, which either stores the ad in interstitialAd or
         // clears it.
         InterstitialAd.load(getContext(), id_interstitialAd, adRequest, new AdCallbacks(this));

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
@@ -112,8 +113,8 @@ public class ThemeFragment extends androidx.fragment.app.Fragment  {
         // itself is used as the id.
         String videoAdId = prefs.getString("interstitialAd_face", "interstitialAd_face");
         String adUnitId = videoAdId;
-        b3.e_2.a_2 adRequestBuilder = new b3.e_2.a_2();
-        b3.e_2 adRequest = new b3.e_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         InterstitialAd.load(getContext(),adUnitId, adRequest,
                 new InterstitialAdLoadCallback() {
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b3.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.internal.client.AdManager;
 import com.google.android.gms.ads.internal.client.AdManagerCreator;
@@ -18,10 +18,10 @@ import com.google.android.gms.internal.ads.AppOpenLoadListener;
 public class BackgroundLoadTask implements Runnable {
     public final Context context;
     public final String adUnitId;
-    public final e_2 request;
+    public final AdRequest request;
     public final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public BackgroundLoadTask(Context context, String adUnitId, e_2 request,
+    public BackgroundLoadTask(Context context, String adUnitId, AdRequest request,
             AppOpenAd.AppOpenAdLoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
@@ -37,7 +37,7 @@ public class BackgroundLoadTask implements Runnable {
         AdManager manager = creator.create(context, false);
         try {
             manager.setAppOpenListener(new AppOpenLoadListener(callback, adUnitId));
-            manager.loadAd(AdRequestConverter.INSTANCE.convert(context, request.a));
+            manager.loadAd(AdRequestConverter.INSTANCE.convert(context, request.requestData));
         } catch (RemoteException e) {
             Log.w("Ads", "#007 Could not call remote method.", e);
         }

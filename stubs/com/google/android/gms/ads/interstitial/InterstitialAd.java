@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import b3.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class InterstitialAd {
     public final String adUnitId;
@@ -20,7 +20,7 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, e_2 request,
+    public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (AdError.failLoads) {

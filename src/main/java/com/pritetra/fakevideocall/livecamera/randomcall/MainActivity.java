@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 
 import b3.d_2;
 
@@ -104,7 +105,7 @@ public class MainActivity extends AppCompatActivity implements MenuListener {
             AdLog.warn("Failed to specify native ad options", exception);
         }
         adRequestConfig.c(new NativeAdHolder());
-        adRequestConfig.a().a(new b3.e_2(new b3.e_2.a_2()));
+        adRequestConfig.a().a(new AdRequest(new AdRequest.Builder()));
 
         // SplashActivity sets this to true. It is reset to false once the home screen is created.
         MyApplication.skipNextAd = false;
@@ -171,7 +172,7 @@ public class MainActivity extends AppCompatActivity implements MenuListener {
     public final void loadInterstitialAd() {
         SharedPreferences sharedPreferences = getSharedPreferences("Firebase_id", initialFlag);
         String key = sharedPreferences.getString("interstitialAd_main", "interstitialAd_main");
-        InterstitialAd.load(this, key, new b3.e_2(new b3.e_2.a_2()), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, key, new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
             @Override
             public final void onAdFailedToLoad(AdError adError) {
                 Log.d("myCode", adError.message);

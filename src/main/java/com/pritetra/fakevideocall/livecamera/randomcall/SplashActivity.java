@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdRequest;
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 import com.ncorti.slidetoact.SlideToActView;
 
@@ -277,7 +278,7 @@ public class SplashActivity extends AppCompatActivity {
         SharedPreferences preferences = context.getSharedPreferences("Firebase_id", initialFlag);
         String key = preferences.getString("interstitialAd_main",
                 "interstitialAd_main");
-        b3.e_2 adRequest = new b3.e_2(new b3.e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         InterstitialAd.load(context, key, adRequest, new SplashAdLoader(context));
     }
 }

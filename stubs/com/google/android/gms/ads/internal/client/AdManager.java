@@ -10,8 +10,6 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.AppOpenLoadListener;
 
-import i3.f2_2;
-
 public class AdManager {
     public final String adUnitId;
     public AppOpenAdOptions options;
@@ -30,7 +28,7 @@ public class AdManager {
     }
 
     /** Gives the callback an app-open ad for the unit id, or an AdError while failLoads is set. */
-    public void loadAd(f2_2 request) throws RemoteException {
+    public void loadAd(AdRequestData request) throws RemoteException {
         AppOpenAd.AppOpenAdLoadCallback callback = listener.callback;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (AdError.failLoads) {

@@ -3,12 +3,10 @@ package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 
-import i3.f2_2;
-
 public class AdRequestConverter {
     public static final AdRequestConverter INSTANCE = new AdRequestConverter();
 
-    public f2_2 convert(Context context, f2_2 request) {
+    public AdRequestData convert(Context context, AdRequestData request) {
         return request;
     }
 }

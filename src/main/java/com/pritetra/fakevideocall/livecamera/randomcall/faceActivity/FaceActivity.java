@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat;
 import com.pritetra.fakevideocall.livecamera.randomcall.MainActivity;
 import com.pritetra.fakevideocall.livecamera.randomcall.R;
 
-import b3.e_2;
+import com.google.android.gms.ads.AdRequest;
 import androidx.appcompat.app.AppCompatActivity;
 import facecallbacks.CameraMessageCallback;
 import facecallbacks.FaceInterstitialLoadCallback;
@@ -97,7 +97,7 @@ public class FaceActivity extends AppCompatActivity implements SurfaceHolder.Cal
 
             }
         });
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
 
         // The end-call handler checks interstitialAd for null, so the user can still leave while

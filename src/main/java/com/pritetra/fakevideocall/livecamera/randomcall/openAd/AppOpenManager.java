@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import b3.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.appopen.BackgroundLoadTask;
@@ -35,7 +35,7 @@ import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.AppOpenLoadListener;
 import com.google.android.gms.internal.ads.GatingFlag;
 
-import i3.f2_2;
+import com.google.android.gms.ads.internal.client.AdRequestData;
 
 import adsinternal.AdLog;
 
@@ -87,7 +87,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 };
         SharedPreferences firebase_data = application.getSharedPreferences("Firebase_id", 0);
         String open_app = firebase_data.getString("open_app", "open_app");
-        e_2 request = new e_2(new e_2.a_2());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
 
         // Load the app-open ad for the configured ad unit
         Preconditions.checkNotNull(application, "Context cannot be null.");
@@ -103,7 +103,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 return;
             }
         }
-        f2_2 requestData = request.a;
+        AdRequestData requestData = request.requestData;
         AdapterFactory adapterFactory = new AdapterFactory();
         AdRequestConverter requestConverter = AdRequestConverter.INSTANCE;
         try {

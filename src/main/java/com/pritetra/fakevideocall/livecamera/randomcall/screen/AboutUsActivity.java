@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b3.d_2;
-import b3.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import app.contacts.MenuAdapter;
 import listeners.MenuListener;
@@ -134,8 +134,8 @@ public class AboutUsActivity extends AppCompatActivity implements MenuListener {
 
         d_2 adLoader = builder.a();
 
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
         adLoader.a(adRequest);
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import b3.d_2;
-import b3.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import app.synonex.ui.CallSetupFragment;
 import app.ui.nativead.AddContactAdListener;
@@ -71,8 +71,8 @@ public class AddContactActivity extends AppCompatActivity {
 
         d_2 adLoader = builder.a();
 
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
         adLoader.a(adRequest);
     }
 }
