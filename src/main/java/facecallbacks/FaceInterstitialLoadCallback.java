@@ -36,7 +36,7 @@ public final class FaceInterstitialLoadCallback extends InterstitialAdLoadCallba
             }
 
             @Override
-            public void onAdFailedToShow() {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 activity.interstitialAd = null;
                 onAdDismissedFullScreenContent();
             }

@@ -2,6 +2,7 @@ package openadcallbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.AppOpenManager;
@@ -25,7 +26,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShow() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("AppOpenManager", "The app-open ad failed to show.");
         onAdDismissedFullScreenContent();
     }

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.MainActivity;
@@ -29,7 +30,7 @@ public final class SplashAdCallback extends FullScreenContentCallback
     }
     
     @Override
-    public final void onAdFailedToShow() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Dropped, then the main screen opens as after a dismissal.
         Log.d("myCode", "The ad failed to show.");
         this.loader.activity.interstitialAd = null;

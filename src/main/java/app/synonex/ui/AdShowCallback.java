@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 
 /**
@@ -25,7 +26,7 @@ public final class AdShowCallback extends com.google.android.gms.ads.FullScreenC
     }
 
     @Override
-    public final void onAdFailedToShow() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("myCode", "The ad failed to show.");
         this.owner.interstitialAd = null;
         onAdDismissedFullScreenContent();

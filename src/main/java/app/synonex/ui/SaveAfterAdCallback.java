@@ -3,6 +3,7 @@ package app.synonex.ui;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 
 import database.ContactsDbHelper;
@@ -53,7 +54,7 @@ public final class SaveAfterAdCallback extends com.google.android.gms.ads.FullSc
 
 
     @Override
-    public void onAdFailedToShow() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("myCode", "The ad failed to show.");
         owner.fragment.interstitialAd = null;
         onAdDismissedFullScreenContent();

@@ -6,7 +6,7 @@ public class AdError {
     /** While true, interstitial and app-open loads report an AdError; native loads get nothing. */
     public static boolean failLoads;
 
-    /** While true, interstitial and app-open shows report onAdFailedToShow instead. */
+    /** While true, interstitial and app-open shows report onAdFailedToShowFullScreenContent instead. */
     public static boolean failShows;
 
     public final String message;

@@ -46,7 +46,7 @@ public class InterstitialAd {
     public static void report(FullScreenContentCallback shown) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (shown != null && AdError.failShows) {
-                shown.onAdFailedToShow();
+                shown.onAdFailedToShowFullScreenContent(new AdError("The ad failed to show."));
             } else if (shown != null) {
                 shown.onAdShowedFullScreenContent();
                 shown.onAdDismissedFullScreenContent();

@@ -3,6 +3,7 @@ package com.pritetra.fakevideocall.livecamera.randomcall;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
@@ -20,7 +21,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShow() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("myCode", "The ad failed to show.");
         this.owner.interstitialAd = null;
         onAdDismissedFullScreenContent();
