@@ -20,6 +20,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.TextView;
@@ -31,9 +32,8 @@ import com.pritetra.fakevideocall.livecamera.randomcall.R;
 import com.pritetra.fakevideocall.livecamera.randomcall.openAd.MyApplication;
 import database.ContactsDbHelper;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
@@ -145,10 +145,14 @@ public class AddContactActivityTest {
     }
 
     @Test
-    public void aPickFromAProviderWithoutAPathColumnDoesNotCrash() {
+    public void aPickFromAProviderWithoutAPathColumnDoesNotCrash() throws Exception {
         open(true);
         Uri picked = Uri.parse("content://pictures/1");
-        ShadowContentResolver.registerProviderInternal("pictures", new ContentProvider() {
+        File picture = new File(activity.getCacheDir(), "gallery.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ContentProvider gallery = new ContentProvider() {
             public boolean onCreate() { return true; }
             public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
                 MatrixCursor row = new MatrixCursor(new String[]{"_id"});
@@ -159,10 +163,14 @@ public class AddContactActivityTest {
             public Uri insert(Uri u, ContentValues v) { return null; }
             public int delete(Uri u, String s, String[] a) { return 0; }
             public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-        });
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+            public ParcelFileDescriptor openFile(Uri u, String mode) throws FileNotFoundException {
+                return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+        };
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "pictures";
+        gallery.attachInfo(activity, info);
+        ShadowContentResolver.registerProviderInternal("pictures", gallery);
         pickUri(form.addImageView, picked);
         assertEquals(picked, form.selectedUri);
         assertEquals(4, ((BitmapDrawable) form.addImageView.getDrawable()).getBitmap().getWidth());
